@@ -1,0 +1,50 @@
+package aws.sdk.kotlin.services.cleanrooms.serde
+
+import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Every path ends in a throw, hence the Nothing return type. This is called only when the status
+ * is not a success.
+ */
+internal fun throwDeleteConfiguredTableAssociationError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // The payload bytes were already read. Rewrapping the response with them lets each per-code
+    // deserializer and the metadata read the body again.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // An unparseable error body still surfaces as CleanRoomsException, keeping the cause and
+        // HTTP metadata but no error details.
+        throw CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
+            .apply {
+                // propagate as much HTTP details as we have available
+                setAseErrorMetadata(wrappedCall.response, null)
+            }
+    }
+    
+    // Any code not listed here, including a missing one, becomes a generic CleanRoomsException
+    // with the server's message.
+    val ex = when(errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> CleanRoomsException(errorDetails.message)
+    }
+        .apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+
+    // throw the constructed exception
+    throw ex
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.cleanrooms.serde
+
+import aws.sdk.kotlin.services.cleanrooms.model.MemberChangeSpecification
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun Serializer.serializeMemberChangeSpecificationDocument(input: MemberChangeSpecification) {
+    val ACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("accountId"))
+    val DISPLAYNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("displayName"))
+    val MEMBERABILITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("memberAbilities"))
+    val MLMEMBERABILITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("mlMemberAbilities"))
+    val PAYMENTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("paymentConfiguration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCOUNTID_DESCRIPTOR)
+        field(DISPLAYNAME_DESCRIPTOR)
+        field(MEMBERABILITIES_DESCRIPTOR)
+        field(MLMEMBERABILITIES_DESCRIPTOR)
+        field(PAYMENTCONFIGURATION_DESCRIPTOR)
+    }
+    // Write order need not match descriptor order, since JSON object members are unordered.
+    serializeStruct(OBJ_DESCRIPTOR) {
+        field(ACCOUNTID_DESCRIPTOR, input.accountId)
+        listField(MEMBERABILITIES_DESCRIPTOR) {
+            // Each ability goes out as its string value; an empty list still yields an empty
+            // array.
+            for (el0 in input.memberAbilities) {
+                serializeString(el0.value)
+            }
+        }
+        // Nested structs use their own serializers and are left out when null.
+        input.mlMemberAbilities?.let {field(MLMEMBERABILITIES_DESCRIPTOR, it) { v -> serializeMlMemberAbilitiesDocument(v) } }
+        input.paymentConfiguration?.let {field(PAYMENTCONFIGURATION_DESCRIPTOR, it) { v -> serializePaymentConfigurationDocument(v) } }
+        // displayName is written only when set; null omits the key rather than emitting a JSON
+        // null.
+        input.displayName?.let { field(DISPLAYNAME_DESCRIPTOR, it) }
+    }
+}
