@@ -2,6 +2,9 @@ package aws.sdk.kotlin.services.cleanrooms.serde
 
 import aws.sdk.kotlin.services.cleanrooms.model.AccessDeniedException
 import aws.sdk.kotlin.services.cleanrooms.model.AccessDeniedExceptionReason
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -33,5 +36,17 @@ internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedExceptio
                 else -> skipValue()
             }
         }
+    }
+}
+
+public class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
+        val builder = AccessDeniedException.Builder()
+        // With no body, the exception keeps only builder defaults.
+        if (payload != null) {
+            deserializeAccessDeniedExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

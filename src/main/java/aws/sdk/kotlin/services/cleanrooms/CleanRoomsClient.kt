@@ -1,0 +1,62 @@
+package aws.sdk.kotlin.services.cleanrooms
+
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationSerializer
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+
+/**
+ * Client for the cleanrooms service at [endpointUrl]. Each method sends one operation's request and
+ * returns its response, or throws the operation's typed exception.
+ */
+public class CleanRoomsClient(private val endpointUrl: String) {
+    private val httpClient: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+
+    public fun deleteConfiguredTable(input: DeleteConfiguredTableRequest): DeleteConfiguredTableResponse =
+        execute(input, DeleteConfiguredTableOperationSerializer(), DeleteConfiguredTableOperationDeserializer())
+
+    public fun deleteConfiguredTableAssociation(input: DeleteConfiguredTableAssociationRequest): DeleteConfiguredTableAssociationResponse =
+        execute(input, DeleteConfiguredTableAssociationOperationSerializer(), DeleteConfiguredTableAssociationOperationDeserializer())
+
+    public fun deleteIdMappingTable(input: DeleteIdMappingTableRequest): DeleteIdMappingTableResponse =
+        execute(input, DeleteIdMappingTableOperationSerializer(), DeleteIdMappingTableOperationDeserializer())
+
+    /**
+     * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
+     * whole, to [deserializer].
+     */
+    private fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        val body = request.body
+        val publisher = if (body is HttpBody.Bytes) HttpRequest.BodyPublishers.ofByteArray(body.bytes) else HttpRequest.BodyPublishers.noBody()
+        val sent = HttpRequest.newBuilder(URI.create(endpointUrl.trimEnd('/') + request.url.encodedPathAndQuery()))
+            .method(request.method.name, publisher)
+            .apply { request.headers.entries().forEach { (name, value) -> header(name, value) } }
+            .build()
+        val reply = httpClient.send(sent, java.net.http.HttpResponse.BodyHandlers.ofByteArray())
+        val headers = Headers().apply { reply.headers().map().forEach { (name, values) -> set(name, values.first()) } }
+        val payload = reply.body().takeIf { it.isNotEmpty() }
+        val call = HttpCall(request, HttpResponse(HttpStatusCode(reply.statusCode()), headers, HttpBody.fromBytes(payload)))
+        return deserializer.deserialize(context, call, payload)
+    }
+}

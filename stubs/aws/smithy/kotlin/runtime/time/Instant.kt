@@ -1,0 +1,24 @@
+// Stand-in for the client runtime (not published outside its maker): a point in time and the wire formats
+// of timestamps.
+package aws.smithy.kotlin.runtime.time
+
+class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
+    val epochSeconds: Long get() = value.epochSecond
+    val nanosecondsOfSecond: Int get() = value.nano
+
+    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
+    override fun equals(other: Any?): Boolean = other is Instant && value == other.value
+    override fun hashCode(): Int = value.hashCode()
+    override fun toString(): String = value.toString()
+
+    companion object {
+        fun fromEpochSeconds(seconds: Long, nanos: Int = 0): Instant =
+            Instant(java.time.Instant.ofEpochSecond(seconds, nanos.toLong()))
+
+        /** Reads seconds with a fraction, as restJson1 sends them, to the millisecond. */
+        fun fromEpochSeconds(seconds: Double): Instant =
+            Instant(java.time.Instant.ofEpochMilli(Math.round(seconds * 1000)))
+    }
+}
+
+enum class TimestampFormat { EPOCH_SECONDS, ISO_8601 }

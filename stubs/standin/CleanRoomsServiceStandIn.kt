@@ -1,0 +1,117 @@
+// Service stand-in: the cleanrooms web service is not to be had here, so this small HTTP server on
+// 127.0.0.1 serves the routes that CleanRoomsClient's operations call. It keeps the service's resources in
+// memory, loaded at start from a JSON data file (stubs/standin-data.json), and answers errors as restJson1
+// does: the code in the X-Amzn-ErrorType header and in the body's `__type`, the text in `message`.
+package standin
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+typealias Resource = MutableMap<String, Any?>
+
+/** An error answer: its HTTP status, its restJson1 code and its message. */
+class ServiceError(val status: Int, val code: String, message: String) : Exception(message)
+
+class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
+    private val mapper = ObjectMapper()
+
+    /** Each kind of resource, by the data file's key, in the order the file gives. */
+    @Suppress("UNCHECKED_CAST")
+    val resources: Map<String, MutableList<Resource>> =
+        data.mapValues { (_, v) -> (v as List<Map<String, Any?>>).mapTo(mutableListOf()) { LinkedHashMap(it) } }
+
+    private class Route(val method: String, val segments: List<String>, val handle: (Request) -> Any?)
+
+    /** A request as a route sees it: its path labels, query and JSON body. */
+    class Request(val labels: Map<String, String>, val query: Map<String, String>, val body: Map<String, Any?>) {
+        fun label(name: String): String = labels.getValue(name)
+    }
+
+    private val routes = listOf(
+        Route("DELETE", path("/configuredTables/{id}")) { remove("configuredTables", "Configured table", it, null) },
+        Route("DELETE", path("/memberships/{m}/configuredTableAssociations/{id}")) {
+            remove("configuredTableAssociations", "Configured table association", it, "membershipId")
+        },
+        Route("DELETE", path("/memberships/{m}/idmappingtables/{id}")) { remove("idMappingTables", "ID mapping table", it, "membershipId") },
+    )
+
+    private fun path(template: String) = template.trim('/').split('/')
+
+    /** The resource of [kind] whose `id` is the request's `{id}` and, where [parentKey] is given, whose parent is `{m}`. */
+    fun find(kind: String, what: String, request: Request, parentKey: String?): Resource {
+        val id = request.label("id")
+        return resources[kind].orEmpty().firstOrNull { it["id"] == id && (parentKey == null || it[parentKey] == request.label("m")) }
+            ?: throw ServiceError(404, "ResourceNotFoundException", "$what $id not found")
+    }
+
+    /** Removes the resource that [find] names and answers an empty object. */
+    fun remove(kind: String, what: String, request: Request, parentKey: String?): Map<String, Any?> {
+        resources.getValue(kind).remove(find(kind, what, request, parentKey))
+        return emptyMap()
+    }
+
+    fun start(port: Int): HttpServer {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.start()
+        return server
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val (status, reply) = try {
+            200 to dispatch(exchange)
+        } catch (e: ServiceError) {
+            exchange.responseHeaders.add("X-Amzn-ErrorType", e.code)
+            e.status to mapOf("__type" to e.code, "message" to e.message)
+        } catch (e: Exception) {
+            exchange.responseHeaders.add("X-Amzn-ErrorType", "InternalServerException")
+            500 to mapOf("__type" to "InternalServerException", "message" to e.toString())
+        }
+        val bytes = mapper.writeValueAsBytes(reply)
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    private fun dispatch(exchange: HttpExchange): Any? {
+        val segments = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, Charsets.UTF_8) }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
+        }
+        val text = exchange.requestBody.readBytes()
+        val body = if (text.isEmpty()) emptyMap() else try {
+            mapper.readValue(text, Map::class.java) as Map<String, Any?>
+        } catch (e: Exception) {
+            throw ServiceError(400, "ValidationException", "Request body is not a JSON object")
+        }
+        for (route in routes) {
+            if (route.method != exchange.requestMethod || route.segments.size != segments.size) continue
+            val labels = mutableMapOf<String, String>()
+            val matches = route.segments.zip(segments).all { (pattern, segment) ->
+                if (pattern.startsWith("{")) { labels[pattern.trim('{', '}')] = segment; true } else pattern == segment
+            }
+            if (matches) return route.handle(Request(labels, query, body))
+        }
+        throw ServiceError(404, "UnknownOperationException", "No route for ${exchange.requestMethod} ${exchange.requestURI.rawPath}")
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun fromFile(dataFile: String): CleanRoomsServiceStandIn =
+            CleanRoomsServiceStandIn(ObjectMapper().readValue(File(dataFile), Map::class.java) as Map<String, Any?>)
+
+        /** Starts the stand-in: `main(port, dataFile)`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.getOrElse(0) { "8080" }.toInt()
+            fromFile(args.getOrElse(1) { "stubs/standin-data.json" }).start(port)
+            println("cleanrooms stand-in listening on http://127.0.0.1:$port")
+        }
+    }
+}
