@@ -54,6 +54,31 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
         return emptyMap()
     }
 
+    /**
+     * One page of the resources of [kind] (under the request's `{m}` where [parentKey] is given), each cut
+     * down to [summaryFields], as `{listKey: [...], nextToken}`. `maxResults` (1 to 100, default 100) sets
+     * the page's size; `nextToken` is the place where the page starts.
+     */
+    fun list(kind: String, request: Request, parentKey: String?, listKey: String, summaryFields: List<String>): Map<String, Any?> {
+        val all = resources[kind].orEmpty().filter { parentKey == null || it[parentKey] == request.label("m") }
+        val maxResults = request.query["maxResults"]?.let { it.toIntOrNull() ?: 0 } ?: 100
+        if (maxResults !in 1..100) throw ServiceError(400, "ValidationException", "maxResults must be between 1 and 100")
+        val start = request.query["nextToken"]?.let { token ->
+            token.toIntOrNull()?.takeIf { it in 0..all.size } ?: throw ServiceError(400, "ValidationException", "Invalid nextToken $token")
+        } ?: 0
+        val end = minOf(start + maxResults, all.size)
+        val page = all.subList(start, end).map { resource -> resource.filterKeys { it in summaryFields } }
+        return mapOf(listKey to page, "nextToken" to if (end < all.size) end.toString() else null).filterValues { it != null }
+    }
+
+    /** Sets on the resource that [find] names the [fields] that the request's body holds, and answers it. */
+    fun update(kind: String, what: String, request: Request, parentKey: String?, fields: List<String>): Resource {
+        val resource = find(kind, what, request, parentKey)
+        fields.filter { it in request.body }.forEach { resource[it] = request.body[it] }
+        resource["updateTime"] = System.currentTimeMillis() / 1000
+        return resource
+    }
+
     fun start(port: Int): HttpServer {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
