@@ -4,7 +4,15 @@ import aws.sdk.kotlin.services.cleanrooms.CleanRoomsClient
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ConfiguredTableAssociationAnalysisRuleType
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationAnalysisRuleRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdNamespaceAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableAnalysisRuleRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipRequest
+import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableAnalysisRuleType
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
@@ -18,6 +26,29 @@ fun main(args: Array<String>) {
         idMappingTableIdentifier = "imt-phone"
     }))
     println(client.deleteConfiguredTable(DeleteConfiguredTableRequest { configuredTableIdentifier = "ct-visits" }))
+    println(client.deleteConfiguredTableAssociationAnalysisRule(DeleteConfiguredTableAssociationAnalysisRuleRequest {
+        membershipIdentifier = "m-alpha"
+        configuredTableAssociationIdentifier = "cta-orders"
+        analysisRuleType = ConfiguredTableAssociationAnalysisRuleType.Custom
+    }))
+    println(client.deleteIdNamespaceAssociation(DeleteIdNamespaceAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        idNamespaceAssociationIdentifier = "ina-phone"
+    }))
+    println(client.deleteIntermediateTableAnalysisRule(DeleteIntermediateTableAnalysisRuleRequest {
+        membershipIdentifier = "m-alpha"
+        intermediateTableIdentifier = "it-churn"
+        analysisRuleType = IntermediateTableAnalysisRuleType.Custom
+    }))
+    println(client.deleteIntermediateTable(DeleteIntermediateTableRequest {
+        membershipIdentifier = "m-alpha"
+        intermediateTableIdentifier = "it-churn"
+    }))
+    println(client.deleteMember(DeleteMemberRequest {
+        collaborationIdentifier = "c-retail"
+        accountId = "777788889999"
+    }))
+    println(client.deleteMembership(DeleteMembershipRequest { membershipIdentifier = "m-beta" }))
     try {
         client.deleteConfiguredTable(DeleteConfiguredTableRequest { configuredTableIdentifier = "ct-visits" })
     } catch (e: CleanRoomsException) {

@@ -37,20 +37,45 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             remove("configuredTableAssociations", "Configured table association", it, "membershipId")
         },
         Route("DELETE", path("/memberships/{m}/idmappingtables/{id}")) { remove("idMappingTables", "ID mapping table", it, "membershipId") },
+        Route("DELETE", path("/memberships/{m}/configuredTableAssociations/{id}/analysisRule/{analysisRuleType}")) {
+            removeAnalysisRule("configuredTableAssociations", "Configured table association", it)
+        },
+        Route("DELETE", path("/memberships/{m}/idnamespaceassociations/{id}")) {
+            remove("idNamespaceAssociations", "ID namespace association", it, "membershipId")
+        },
+        Route("DELETE", path("/memberships/{m}/intermediateTables/{id}")) { remove("intermediateTables", "Intermediate table", it, "membershipId") },
+        Route("DELETE", path("/memberships/{m}/intermediateTables/{id}/analysisRule/{analysisRuleType}")) {
+            removeAnalysisRule("intermediateTables", "Intermediate table", it)
+        },
+        Route("DELETE", path("/collaborations/{c}/member/{accountId}")) { remove("members", "Member", it, "collaborationId", "c", "accountId") },
+        Route("DELETE", path("/memberships/{id}")) { remove("memberships", "Membership", it, null) },
     )
 
     private fun path(template: String) = template.trim('/').split('/')
 
-    /** The resource of [kind] whose `id` is the request's `{id}` and, where [parentKey] is given, whose parent is `{m}`. */
-    fun find(kind: String, what: String, request: Request, parentKey: String?): Resource {
-        val id = request.label("id")
-        return resources[kind].orEmpty().firstOrNull { it["id"] == id && (parentKey == null || it[parentKey] == request.label("m")) }
+    /**
+     * The resource of [kind] whose [idKey] is the request's label of that name and, where [parentKey] is
+     * given, whose parent is the label [parentLabel].
+     */
+    fun find(kind: String, what: String, request: Request, parentKey: String?, parentLabel: String = "m", idKey: String = "id"): Resource {
+        val id = request.label(idKey)
+        return resources[kind].orEmpty().firstOrNull { it[idKey] == id && (parentKey == null || it[parentKey] == request.label(parentLabel)) }
             ?: throw ServiceError(404, "ResourceNotFoundException", "$what $id not found")
     }
 
     /** Removes the resource that [find] names and answers an empty object. */
-    fun remove(kind: String, what: String, request: Request, parentKey: String?): Map<String, Any?> {
-        resources.getValue(kind).remove(find(kind, what, request, parentKey))
+    fun remove(kind: String, what: String, request: Request, parentKey: String?, parentLabel: String = "m", idKey: String = "id"): Map<String, Any?> {
+        resources.getValue(kind).remove(find(kind, what, request, parentKey, parentLabel, idKey))
+        return emptyMap()
+    }
+
+    /** Takes `{analysisRuleType}` out of the `analysisRuleTypes` of the resource under `{m}` that [find] names. */
+    fun removeAnalysisRule(kind: String, what: String, request: Request): Map<String, Any?> {
+        val resource = find(kind, what, request, "membershipId")
+        val type = request.label("analysisRuleType")
+        val types = resource["analysisRuleTypes"] as? List<*> ?: emptyList<Any?>()
+        if (type !in types) throw ServiceError(404, "ResourceNotFoundException", "$what ${resource["id"]} has no $type analysis rule")
+        resource["analysisRuleTypes"] = types - type
         return emptyMap()
     }
 

@@ -6,12 +6,36 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationAnalysisRuleRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationAnalysisRuleResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdNamespaceAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdNamespaceAssociationResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableAnalysisRuleRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableAnalysisRuleResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberResponse
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipResponse
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationAnalysisRuleOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationAnalysisRuleOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdNamespaceAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdNamespaceAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIntermediateTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIntermediateTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIntermediateTableAnalysisRuleOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIntermediateTableAnalysisRuleOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMemberOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMemberOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMembershipOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMembershipOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -39,6 +63,24 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun deleteIdMappingTable(input: DeleteIdMappingTableRequest): DeleteIdMappingTableResponse =
         execute(input, DeleteIdMappingTableOperationSerializer(), DeleteIdMappingTableOperationDeserializer())
+
+    public fun deleteConfiguredTableAssociationAnalysisRule(input: DeleteConfiguredTableAssociationAnalysisRuleRequest): DeleteConfiguredTableAssociationAnalysisRuleResponse =
+        execute(input, DeleteConfiguredTableAssociationAnalysisRuleOperationSerializer(), DeleteConfiguredTableAssociationAnalysisRuleOperationDeserializer())
+
+    public fun deleteIdNamespaceAssociation(input: DeleteIdNamespaceAssociationRequest): DeleteIdNamespaceAssociationResponse =
+        execute(input, DeleteIdNamespaceAssociationOperationSerializer(), DeleteIdNamespaceAssociationOperationDeserializer())
+
+    public fun deleteIntermediateTable(input: DeleteIntermediateTableRequest): DeleteIntermediateTableResponse =
+        execute(input, DeleteIntermediateTableOperationSerializer(), DeleteIntermediateTableOperationDeserializer())
+
+    public fun deleteIntermediateTableAnalysisRule(input: DeleteIntermediateTableAnalysisRuleRequest): DeleteIntermediateTableAnalysisRuleResponse =
+        execute(input, DeleteIntermediateTableAnalysisRuleOperationSerializer(), DeleteIntermediateTableAnalysisRuleOperationDeserializer())
+
+    public fun deleteMember(input: DeleteMemberRequest): DeleteMemberResponse =
+        execute(input, DeleteMemberOperationSerializer(), DeleteMemberOperationDeserializer())
+
+    public fun deleteMembership(input: DeleteMembershipRequest): DeleteMembershipResponse =
+        execute(input, DeleteMembershipOperationSerializer(), DeleteMembershipOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read

@@ -1,9 +1,8 @@
-@file:JvmName("DeleteIntermediateTableOperationDeserializerKt")
+@file:JvmName("DeleteMembershipOperationDeserializerKt")
 
 package aws.sdk.kotlin.services.cleanrooms.serde
 
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -11,25 +10,24 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
- * Always throws. A listed error code maps to its modeled exception, and any other code becomes a
- * plain CleanRoomsException.
+ * Always throws. Known codes become modeled exceptions, and anything else becomes a
+ * CleanRoomsException with the server's message.
  */
-internal fun throwDeleteIntermediateTableError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+internal fun throwDeleteMembershipError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
-    // Every per-code deserializer receives the call with the payload attached.
+    // Each per-code deserializer gets this wrapped call, so every one reads the same payload.
     val wrappedCall = call.copy(response = wrappedResponse)
-    // If the body is not a parseable restJson1 error, the parse failure is thrown as the cause,
-    // and the metadata is set with no error details.
+    // If the body does not parse as a restJson1 error, the parser's exception becomes the cause,
+    // and no error details are attached.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, errorDetails = null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     
-    // Codes must match exactly. A null or unknown code falls to else and keeps only the server
-    // message.
+    // Matching is exact and case-sensitive. A null or unlisted code takes the else branch.
     val exception = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
@@ -40,7 +38,7 @@ internal fun throwDeleteIntermediateTableError(context: ExecutionContext, call: 
         else -> CleanRoomsException(errorDetails.message)
     }
 
-    // Metadata is attached whichever branch built the exception.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    // Metadata is attached whichever branch produced the exception.
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }

@@ -3,7 +3,6 @@
 package aws.sdk.kotlin.services.cleanrooms.serde
 
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -24,7 +23,7 @@ internal fun throwDeleteMemberError(context: ExecutionContext, call: HttpCall, p
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, errorDetails = null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     
@@ -40,6 +39,6 @@ internal fun throwDeleteMemberError(context: ExecutionContext, call: HttpCall, p
     }
 
     // Metadata is attached whichever branch produced the exception.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }

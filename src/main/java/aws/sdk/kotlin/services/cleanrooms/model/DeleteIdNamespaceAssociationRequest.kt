@@ -1,0 +1,77 @@
+package aws.sdk.kotlin.services.cleanrooms.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Every member is nullable and copied without checks, so build() never throws; the serializer checks
+ * the members that the path needs.
+ */
+class DeleteIdNamespaceAssociationRequest private constructor(builder: Builder) {
+    val idNamespaceAssociationIdentifier: kotlin.String? = builder.idNamespaceAssociationIdentifier
+
+    val membershipIdentifier: kotlin.String? = builder.membershipIdentifier
+
+    companion object {
+        /**
+         * Construct an instance of [DeleteIdNamespaceAssociationRequest] using a DSL builder
+         * @param block a lambda which operates on a [DeleteIdNamespaceAssociationRequest] instance builder
+         * @return an instance of [DeleteIdNamespaceAssociationRequest] configured using the DSL builder
+         * @see [aws.sdk.kotlin.services.cleanrooms.model.DeleteIdNamespaceAssociationRequest]
+         */
+        inline operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var idNamespaceAssociationIdentifier: kotlin.String? = null
+
+        var membershipIdentifier: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor(x: DeleteIdNamespaceAssociationRequest) : this() {
+            idNamespaceAssociationIdentifier  = x.idNamespaceAssociationIdentifier
+            membershipIdentifier  = x.membershipIdentifier
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteIdNamespaceAssociationRequest = DeleteIdNamespaceAssociationRequest(this)
+
+        /**
+         * Nothing needs defaulting, because null is accepted for every field.
+         */
+        internal fun correctErrors(): Builder = apply { }
+    }
+
+    override fun toString() = buildString {
+        append("DeleteIdNamespaceAssociationRequest(")
+        append("idNamespaceAssociationIdentifier=$idNamespaceAssociationIdentifier,")
+        append("membershipIdentifier=$membershipIdentifier)")
+    }
+
+    override fun hashCode(): Int {
+        var result = idNamespaceAssociationIdentifier?.hashCode() ?: 0
+        result = 31 * result + (membershipIdentifier?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteIdNamespaceAssociationRequest
+
+        if (idNamespaceAssociationIdentifier != other.idNamespaceAssociationIdentifier) return false
+        if (membershipIdentifier != other.membershipIdentifier) return false
+
+        return true
+    }
+
+    /**
+     * Fields that block does not touch keep this request's values, including nulls.
+     */
+    fun copy(block: Builder.() -> Unit = {}): DeleteIdNamespaceAssociationRequest {
+        val builder = Builder(this)
+        block(builder)
+        return builder.build()
+    }
+}
