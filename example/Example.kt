@@ -5,9 +5,24 @@ import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
+
+    println(client.getConfiguredTable(GetConfiguredTableRequest { configuredTableIdentifier = "ct-orders" }).configuredTable)
+    println(client.updateConfiguredTable(UpdateConfiguredTableRequest {
+        configuredTableIdentifier = "ct-orders"
+        description = "Orders by customer and day"
+    }).configuredTable)
+    var page = client.listConfiguredTables(ListConfiguredTablesRequest { maxResults = 2 })
+    while (true) {
+        page.configuredTableSummaries.forEach { println("${it.id}: ${it.name} (${it.analysisMethod})") }
+        val token = page.nextToken ?: break
+        page = client.listConfiguredTables(ListConfiguredTablesRequest { maxResults = 2; nextToken = token })
+    }
 
     println(client.deleteConfiguredTableAssociation(DeleteConfiguredTableAssociationRequest {
         membershipIdentifier = "m-alpha"

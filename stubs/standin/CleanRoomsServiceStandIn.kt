@@ -37,6 +37,14 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             remove("configuredTableAssociations", "Configured table association", it, "membershipId")
         },
         Route("DELETE", path("/memberships/{m}/idmappingtables/{id}")) { remove("idMappingTables", "ID mapping table", it, "membershipId") },
+        Route("GET", path("/configuredTables/{id}")) { mapOf("configuredTable" to find("configuredTables", "Configured table", it, null)) },
+        Route("PATCH", path("/configuredTables/{id}")) {
+            mapOf("configuredTable" to update("configuredTables", "Configured table", it, null, listOf("name", "description")))
+        },
+        Route("GET", path("/configuredTables")) {
+            val summaryFields = listOf("id", "arn", "name", "analysisMethod", "analysisRuleTypes", "selectedAnalysisMethods", "createTime", "updateTime")
+            list("configuredTables", it, null, "configuredTableSummaries", summaryFields)
+        },
     )
 
     private fun path(template: String) = template.trim('/').split('/')

@@ -6,6 +6,18 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDeserializer
@@ -39,6 +51,15 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun deleteIdMappingTable(input: DeleteIdMappingTableRequest): DeleteIdMappingTableResponse =
         execute(input, DeleteIdMappingTableOperationSerializer(), DeleteIdMappingTableOperationDeserializer())
+
+    public fun getConfiguredTable(input: GetConfiguredTableRequest): GetConfiguredTableResponse =
+        execute(input, GetConfiguredTableOperationSerializer(), GetConfiguredTableOperationDeserializer())
+
+    public fun updateConfiguredTable(input: UpdateConfiguredTableRequest): UpdateConfiguredTableResponse =
+        execute(input, UpdateConfiguredTableOperationSerializer(), UpdateConfiguredTableOperationDeserializer())
+
+    public fun listConfiguredTables(input: ListConfiguredTablesRequest): ListConfiguredTablesResponse =
+        execute(input, ListConfiguredTablesOperationSerializer(), ListConfiguredTablesOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
