@@ -1,6 +1,7 @@
 // Example: makes the client and runs a few operations against the service stand-in, printing what comes back.
 // Run it with the stand-in started on the data file in stubs/ (see README.md).
 import aws.sdk.kotlin.services.cleanrooms.CleanRoomsClient
+import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaRequest
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
@@ -23,6 +24,13 @@ fun main(args: Array<String>) {
         val token = page.nextToken ?: break
         page = client.listConfiguredTables(ListConfiguredTablesRequest { maxResults = 2; nextToken = token })
     }
+
+    val schemas = client.batchGetSchema(BatchGetSchemaRequest {
+        collaborationIdentifier = "c-retail"
+        names = listOf("orders", "email-map", "returns")
+    })
+    schemas.schemas?.forEach { println("${it.name} (${it.type}): ${it.columns.map { c -> c.name }} ${it.schemaStatusDetails.map { d -> d.status }}") }
+    schemas.errors?.forEach { println("${it.name}: ${it.code} ${it.message}") }
 
     println(client.deleteConfiguredTableAssociation(DeleteConfiguredTableAssociationRequest {
         membershipIdentifier = "m-alpha"

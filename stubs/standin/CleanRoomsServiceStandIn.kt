@@ -45,6 +45,19 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             val summaryFields = listOf("id", "arn", "name", "analysisMethod", "analysisRuleTypes", "selectedAnalysisMethods", "createTime", "updateTime")
             list("configuredTables", it, null, "configuredTableSummaries", summaryFields)
         },
+        // A collaboration is known here by the schemas that the data file gives it.
+        Route("POST", path("/collaborations/{c}/batch-schema")) { request ->
+            val collaborationId = request.label("c")
+            val schemas = resources["schemas"].orEmpty().filter { it["collaborationId"] == collaborationId }
+            if (schemas.isEmpty()) throw ServiceError(404, "ResourceNotFoundException", "Collaboration $collaborationId not found")
+            val names = (request.body["names"] as? List<*>)?.filterIsInstance<String>()
+                ?: throw ServiceError(400, "ValidationException", "names must be a list of schema names")
+            val (found, missing) = names.partition { name -> schemas.any { it["name"] == name } }
+            mapOf(
+                "schemas" to found.map { name -> schemas.first { it["name"] == name } },
+                "errors" to missing.map { mapOf("name" to it, "code" to "ResourceNotFoundException", "message" to "Schema $it not found") },
+            )
+        },
     )
 
     private fun path(template: String) = template.trim('/').split('/')

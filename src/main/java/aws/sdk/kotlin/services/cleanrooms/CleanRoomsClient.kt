@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.cleanrooms
 
+import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaRequest
+import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
@@ -12,6 +14,8 @@ import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
 import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesResponse
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.BatchGetSchemaOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.BatchGetSchemaOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationDeserializer
@@ -60,6 +64,9 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun listConfiguredTables(input: ListConfiguredTablesRequest): ListConfiguredTablesResponse =
         execute(input, ListConfiguredTablesOperationSerializer(), ListConfiguredTablesOperationDeserializer())
+
+    public fun batchGetSchema(input: BatchGetSchemaRequest): BatchGetSchemaResponse =
+        execute(input, BatchGetSchemaOperationSerializer(), BatchGetSchemaOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
