@@ -1,6 +1,7 @@
 // Example: makes the client and runs a few operations against the service stand-in, printing what comes back.
 // Run it with the stand-in started on the data file in stubs/ (see README.md).
 import aws.sdk.kotlin.services.cleanrooms.CleanRoomsClient
+import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaRequest
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
@@ -13,9 +14,31 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipRequest
 import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableAnalysisRuleType
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
+
+    println(client.getConfiguredTable(GetConfiguredTableRequest { configuredTableIdentifier = "ct-orders" }).configuredTable)
+    println(client.updateConfiguredTable(UpdateConfiguredTableRequest {
+        configuredTableIdentifier = "ct-orders"
+        description = "Orders by customer and day"
+    }).configuredTable)
+    var page = client.listConfiguredTables(ListConfiguredTablesRequest { maxResults = 2 })
+    while (true) {
+        page.configuredTableSummaries.forEach { println("${it.id}: ${it.name} (${it.analysisMethod})") }
+        val token = page.nextToken ?: break
+        page = client.listConfiguredTables(ListConfiguredTablesRequest { maxResults = 2; nextToken = token })
+    }
+
+    val schemas = client.batchGetSchema(BatchGetSchemaRequest {
+        collaborationIdentifier = "c-retail"
+        names = listOf("orders", "email-map", "returns")
+    })
+    schemas.schemas?.forEach { println("${it.name} (${it.type}): ${it.columns.map { c -> c.name }} ${it.schemaStatusDetails.map { d -> d.status }}") }
+    schemas.errors?.forEach { println("${it.name}: ${it.code} ${it.message}") }
 
     println(client.deleteConfiguredTableAssociation(DeleteConfiguredTableAssociationRequest {
         membershipIdentifier = "m-alpha"

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.cleanrooms
 
+import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaRequest
+import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
@@ -18,6 +20,20 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipResponse
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.BatchGetSchemaOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.BatchGetSchemaOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDeserializer
@@ -81,6 +97,17 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun deleteMembership(input: DeleteMembershipRequest): DeleteMembershipResponse =
         execute(input, DeleteMembershipOperationSerializer(), DeleteMembershipOperationDeserializer())
+    public fun getConfiguredTable(input: GetConfiguredTableRequest): GetConfiguredTableResponse =
+        execute(input, GetConfiguredTableOperationSerializer(), GetConfiguredTableOperationDeserializer())
+
+    public fun updateConfiguredTable(input: UpdateConfiguredTableRequest): UpdateConfiguredTableResponse =
+        execute(input, UpdateConfiguredTableOperationSerializer(), UpdateConfiguredTableOperationDeserializer())
+
+    public fun listConfiguredTables(input: ListConfiguredTablesRequest): ListConfiguredTablesResponse =
+        execute(input, ListConfiguredTablesOperationSerializer(), ListConfiguredTablesOperationDeserializer())
+
+    public fun batchGetSchema(input: BatchGetSchemaRequest): BatchGetSchemaResponse =
+        execute(input, BatchGetSchemaOperationSerializer(), BatchGetSchemaOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
