@@ -5,6 +5,8 @@ import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
@@ -18,6 +20,12 @@ fun main(args: Array<String>) {
         idMappingTableIdentifier = "imt-phone"
     }))
     println(client.deleteConfiguredTable(DeleteConfiguredTableRequest { configuredTableIdentifier = "ct-visits" }))
+    println(client.updateIdNamespaceAssociation(UpdateIdNamespaceAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        idNamespaceAssociationIdentifier = "ina-customers"
+        description = "Customer IDs, usable as a dimension"
+        idMappingConfig = IdMappingConfig { allowUseAsDimensionColumn = true }
+    }))
     try {
         client.deleteConfiguredTable(DeleteConfiguredTableRequest { configuredTableIdentifier = "ct-visits" })
     } catch (e: CleanRoomsException) {

@@ -37,6 +37,10 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             remove("configuredTableAssociations", "Configured table association", it, "membershipId")
         },
         Route("DELETE", path("/memberships/{m}/idmappingtables/{id}")) { remove("idMappingTables", "ID mapping table", it, "membershipId") },
+        Route("PATCH", path("/memberships/{m}/idnamespaceassociations/{id}")) {
+            val fields = listOf("name", "description", "idMappingConfig")
+            mapOf("idNamespaceAssociation" to update("idNamespaceAssociations", "ID namespace association", it, "membershipId", fields))
+        },
     )
 
     private fun path(template: String) = template.trim('/').split('/')

@@ -6,12 +6,16 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationResponse
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -39,6 +43,9 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun deleteIdMappingTable(input: DeleteIdMappingTableRequest): DeleteIdMappingTableResponse =
         execute(input, DeleteIdMappingTableOperationSerializer(), DeleteIdMappingTableOperationDeserializer())
+
+    public fun updateIdNamespaceAssociation(input: UpdateIdNamespaceAssociationRequest): UpdateIdNamespaceAssociationResponse =
+        execute(input, UpdateIdNamespaceAssociationOperationSerializer(), UpdateIdNamespaceAssociationOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
