@@ -6,6 +6,7 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociation
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
 
 fun main(args: Array<String>) {
@@ -25,6 +26,10 @@ fun main(args: Array<String>) {
         idNamespaceAssociationIdentifier = "ina-customers"
         description = "Customer IDs, usable as a dimension"
         idMappingConfig = IdMappingConfig { allowUseAsDimensionColumn = true }
+    }))
+    println(client.tagResource(TagResourceRequest {
+        resourceArn = "arn:aws:cleanrooms:us-east-1:111122223333:configuredtable/ct-orders"
+        tags = mapOf("team" to "sales", "env" to "test")
     }))
     try {
         client.deleteConfiguredTable(DeleteConfiguredTableRequest { configuredTableIdentifier = "ct-visits" })

@@ -41,6 +41,14 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             val fields = listOf("name", "description", "idMappingConfig")
             mapOf("idNamespaceAssociation" to update("idNamespaceAssociations", "ID namespace association", it, "membershipId", fields))
         },
+        Route("POST", path("/tags/{arn}")) { request ->
+            val arn = request.label("arn")
+            val resource = resources.values.flatten().firstOrNull { it["arn"] == arn }
+                ?: throw ServiceError(404, "ResourceNotFoundException", "Resource $arn not found")
+            val tags = request.body["tags"] as? Map<*, *> ?: throw ServiceError(400, "ValidationException", "tags must be an object")
+            resource["tags"] = (resource["tags"] as? Map<*, *>).orEmpty() + tags
+            emptyMap<String, Any?>()
+        },
     )
 
     private fun path(template: String) = template.trim('/').split('/')

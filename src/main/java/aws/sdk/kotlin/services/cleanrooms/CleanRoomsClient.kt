@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableResponse
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceResponse
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationResponse
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
@@ -14,6 +16,8 @@ import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDe
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -46,6 +50,9 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun updateIdNamespaceAssociation(input: UpdateIdNamespaceAssociationRequest): UpdateIdNamespaceAssociationResponse =
         execute(input, UpdateIdNamespaceAssociationOperationSerializer(), UpdateIdNamespaceAssociationOperationDeserializer())
+
+    public fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
