@@ -17,6 +17,9 @@ import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableAnalysisRuleTyp
 import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
@@ -72,6 +75,16 @@ fun main(args: Array<String>) {
         accountId = "777788889999"
     }))
     println(client.deleteMembership(DeleteMembershipRequest { membershipIdentifier = "m-beta" }))
+    println(client.updateIdNamespaceAssociation(UpdateIdNamespaceAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        idNamespaceAssociationIdentifier = "ina-customers"
+        description = "Customer IDs, usable as a dimension"
+        idMappingConfig = IdMappingConfig { allowUseAsDimensionColumn = true }
+    }))
+    println(client.tagResource(TagResourceRequest {
+        resourceArn = "arn:aws:cleanrooms:us-east-1:111122223333:configuredtable/ct-orders"
+        tags = mapOf("team" to "sales", "env" to "test")
+    }))
     try {
         client.deleteConfiguredTable(DeleteConfiguredTableRequest { configuredTableIdentifier = "ct-visits" })
     } catch (e: CleanRoomsException) {

@@ -34,6 +34,10 @@ import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationDes
 import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTablesOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationResponse
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableAssociationOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDeserializer
@@ -52,6 +56,10 @@ import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMemberOperationDeserialize
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMemberOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMembershipOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteMembershipOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -108,6 +116,11 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun batchGetSchema(input: BatchGetSchemaRequest): BatchGetSchemaResponse =
         execute(input, BatchGetSchemaOperationSerializer(), BatchGetSchemaOperationDeserializer())
+    public fun updateIdNamespaceAssociation(input: UpdateIdNamespaceAssociationRequest): UpdateIdNamespaceAssociationResponse =
+        execute(input, UpdateIdNamespaceAssociationOperationSerializer(), UpdateIdNamespaceAssociationOperationDeserializer())
+
+    public fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read

@@ -1,7 +1,8 @@
 package aws.sdk.kotlin.services.cleanrooms.model
 
 /**
- * The side of an ID mapping that an ID namespace association stands on.
+ * The type of an ID namespace: the source or the target of an ID mapping. Known values map to
+ * singletons and anything else is kept in SdkUnknown.
  */
 public sealed class IdNamespaceType {
     abstract val value: kotlin.String
