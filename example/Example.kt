@@ -5,9 +5,24 @@ import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
+
+    println(client.getConfiguredTableAssociation(GetConfiguredTableAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        configuredTableAssociationIdentifier = "cta-orders"
+    }).configuredTableAssociation)
+    println(client.updateConfiguredTableAssociation(UpdateConfiguredTableAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        configuredTableAssociationIdentifier = "cta-visits"
+        description = "Visits shared with alpha"
+    }).configuredTableAssociation)
+    val associations = client.listConfiguredTableAssociations(ListConfiguredTableAssociationsRequest { membershipIdentifier = "m-alpha"; maxResults = 2 })
+    println(associations.configuredTableAssociationSummaries.map { it.name } + "nextToken=${associations.nextToken}")
 
     println(client.deleteConfiguredTableAssociation(DeleteConfiguredTableAssociationRequest {
         membershipIdentifier = "m-alpha"

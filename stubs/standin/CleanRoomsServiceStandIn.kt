@@ -37,6 +37,16 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             remove("configuredTableAssociations", "Configured table association", it, "membershipId")
         },
         Route("DELETE", path("/memberships/{m}/idmappingtables/{id}")) { remove("idMappingTables", "ID mapping table", it, "membershipId") },
+        Route("GET", path("/memberships/{m}/configuredTableAssociations/{id}")) {
+            mapOf("configuredTableAssociation" to find("configuredTableAssociations", "Configured table association", it, "membershipId"))
+        },
+        Route("PATCH", path("/memberships/{m}/configuredTableAssociations/{id}")) {
+            mapOf("configuredTableAssociation" to update("configuredTableAssociations", "Configured table association", it, "membershipId", listOf("description", "roleArn")))
+        },
+        Route("GET", path("/memberships/{m}/configuredTableAssociations")) {
+            list("configuredTableAssociations", it, "membershipId", "configuredTableAssociationSummaries", listOf(
+                "analysisRuleTypes", "arn", "configuredTableId", "createTime", "id", "membershipArn", "membershipId", "name", "updateTime"))
+        },
     )
 
     private fun path(template: String) = template.trim('/').split('/')

@@ -12,6 +12,18 @@ import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationDe
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteConfiguredTableOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.DeleteIdMappingTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationResponse
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTableAssociationsOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTableAssociationsOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableAssociationOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -39,6 +51,15 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun deleteIdMappingTable(input: DeleteIdMappingTableRequest): DeleteIdMappingTableResponse =
         execute(input, DeleteIdMappingTableOperationSerializer(), DeleteIdMappingTableOperationDeserializer())
+
+    public fun getConfiguredTableAssociation(input: GetConfiguredTableAssociationRequest): GetConfiguredTableAssociationResponse =
+        execute(input, GetConfiguredTableAssociationOperationSerializer(), GetConfiguredTableAssociationOperationDeserializer())
+
+    public fun updateConfiguredTableAssociation(input: UpdateConfiguredTableAssociationRequest): UpdateConfiguredTableAssociationResponse =
+        execute(input, UpdateConfiguredTableAssociationOperationSerializer(), UpdateConfiguredTableAssociationOperationDeserializer())
+
+    public fun listConfiguredTableAssociations(input: ListConfiguredTableAssociationsRequest): ListConfiguredTableAssociationsResponse =
+        execute(input, ListConfiguredTableAssociationsOperationSerializer(), ListConfiguredTableAssociationsOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
