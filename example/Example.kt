@@ -8,6 +8,9 @@ import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
@@ -23,6 +26,18 @@ fun main(args: Array<String>) {
     }).configuredTableAssociation)
     val associations = client.listConfiguredTableAssociations(ListConfiguredTableAssociationsRequest { membershipIdentifier = "m-alpha"; maxResults = 2 })
     println(associations.configuredTableAssociationSummaries.map { it.name } + "nextToken=${associations.nextToken}")
+
+    println(client.getIdMappingTable(GetIdMappingTableRequest {
+        membershipIdentifier = "m-alpha"
+        idMappingTableIdentifier = "imt-email"
+    }).idMappingTable)
+    println(client.updateIdMappingTable(UpdateIdMappingTableRequest {
+        membershipIdentifier = "m-alpha"
+        idMappingTableIdentifier = "imt-phone"
+        description = "Maps customer phone numbers"
+    }).idMappingTable)
+    val tables = client.listIdMappingTables(ListIdMappingTablesRequest { membershipIdentifier = "m-alpha"; maxResults = 2 })
+    println(tables.idMappingTableSummaries.map { it.name } + "nextToken=${tables.nextToken}")
 
     println(client.deleteConfiguredTableAssociation(DeleteConfiguredTableAssociationRequest {
         membershipIdentifier = "m-alpha"

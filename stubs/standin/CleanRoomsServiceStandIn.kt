@@ -47,6 +47,16 @@ class CleanRoomsServiceStandIn(data: Map<String, Any?>) {
             list("configuredTableAssociations", it, "membershipId", "configuredTableAssociationSummaries", listOf(
                 "analysisRuleTypes", "arn", "configuredTableId", "createTime", "id", "membershipArn", "membershipId", "name", "updateTime"))
         },
+        Route("GET", path("/memberships/{m}/idmappingtables/{id}")) {
+            mapOf("idMappingTable" to find("idMappingTables", "ID mapping table", it, "membershipId"))
+        },
+        Route("PATCH", path("/memberships/{m}/idmappingtables/{id}")) {
+            mapOf("idMappingTable" to update("idMappingTables", "ID mapping table", it, "membershipId", listOf("description", "kmsKeyArn")))
+        },
+        Route("GET", path("/memberships/{m}/idmappingtables")) {
+            list("idMappingTables", it, "membershipId", "idMappingTableSummaries", listOf(
+                "arn", "collaborationArn", "collaborationId", "createTime", "id", "membershipArn", "membershipId", "name", "updateTime"))
+        },
     )
 
     private fun path(template: String) = template.trim('/').split('/')

@@ -24,6 +24,18 @@ import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTableAssociationsO
 import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTableAssociationsOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.GetIdMappingTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetIdMappingTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListIdMappingTablesOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListIdMappingTablesOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdMappingTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdMappingTableOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -60,6 +72,15 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun listConfiguredTableAssociations(input: ListConfiguredTableAssociationsRequest): ListConfiguredTableAssociationsResponse =
         execute(input, ListConfiguredTableAssociationsOperationSerializer(), ListConfiguredTableAssociationsOperationDeserializer())
+
+    public fun getIdMappingTable(input: GetIdMappingTableRequest): GetIdMappingTableResponse =
+        execute(input, GetIdMappingTableOperationSerializer(), GetIdMappingTableOperationDeserializer())
+
+    public fun updateIdMappingTable(input: UpdateIdMappingTableRequest): UpdateIdMappingTableResponse =
+        execute(input, UpdateIdMappingTableOperationSerializer(), UpdateIdMappingTableOperationDeserializer())
+
+    public fun listIdMappingTables(input: ListIdMappingTablesRequest): ListIdMappingTablesResponse =
+        execute(input, ListIdMappingTablesOperationSerializer(), ListIdMappingTablesOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
