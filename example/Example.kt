@@ -20,6 +20,12 @@ import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig
 import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })
@@ -42,6 +48,29 @@ fun main(args: Array<String>) {
     })
     schemas.schemas?.forEach { println("${it.name} (${it.type}): ${it.columns.map { c -> c.name }} ${it.schemaStatusDetails.map { d -> d.status }}") }
     schemas.errors?.forEach { println("${it.name}: ${it.code} ${it.message}") }
+    println(client.getConfiguredTableAssociation(GetConfiguredTableAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        configuredTableAssociationIdentifier = "cta-orders"
+    }).configuredTableAssociation)
+    println(client.updateConfiguredTableAssociation(UpdateConfiguredTableAssociationRequest {
+        membershipIdentifier = "m-alpha"
+        configuredTableAssociationIdentifier = "cta-visits"
+        description = "Visits shared with alpha"
+    }).configuredTableAssociation)
+    val associations = client.listConfiguredTableAssociations(ListConfiguredTableAssociationsRequest { membershipIdentifier = "m-alpha"; maxResults = 2 })
+    println(associations.configuredTableAssociationSummaries.map { it.name } + "nextToken=${associations.nextToken}")
+
+    println(client.getIdMappingTable(GetIdMappingTableRequest {
+        membershipIdentifier = "m-alpha"
+        idMappingTableIdentifier = "imt-email"
+    }).idMappingTable)
+    println(client.updateIdMappingTable(UpdateIdMappingTableRequest {
+        membershipIdentifier = "m-alpha"
+        idMappingTableIdentifier = "imt-phone"
+        description = "Maps customer phone numbers"
+    }).idMappingTable)
+    val tables = client.listIdMappingTables(ListIdMappingTablesRequest { membershipIdentifier = "m-alpha"; maxResults = 2 })
+    println(tables.idMappingTableSummaries.map { it.name } + "nextToken=${tables.nextToken}")
 
     println(client.deleteConfiguredTableAssociation(DeleteConfiguredTableAssociationRequest {
         membershipIdentifier = "m-alpha"

@@ -60,6 +60,30 @@ import aws.sdk.kotlin.services.cleanrooms.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationDeserializer
 import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdNamespaceAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationResponse
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetConfiguredTableAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTableAssociationsOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListConfiguredTableAssociationsOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableAssociationOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateConfiguredTableAssociationOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesResponse
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableResponse
+import aws.sdk.kotlin.services.cleanrooms.serde.GetIdMappingTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.GetIdMappingTableOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListIdMappingTablesOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.ListIdMappingTablesOperationSerializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdMappingTableOperationDeserializer
+import aws.sdk.kotlin.services.cleanrooms.serde.UpdateIdMappingTableOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -121,6 +145,23 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun tagResource(input: TagResourceRequest): TagResourceResponse =
         execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+    public fun getConfiguredTableAssociation(input: GetConfiguredTableAssociationRequest): GetConfiguredTableAssociationResponse =
+        execute(input, GetConfiguredTableAssociationOperationSerializer(), GetConfiguredTableAssociationOperationDeserializer())
+
+    public fun updateConfiguredTableAssociation(input: UpdateConfiguredTableAssociationRequest): UpdateConfiguredTableAssociationResponse =
+        execute(input, UpdateConfiguredTableAssociationOperationSerializer(), UpdateConfiguredTableAssociationOperationDeserializer())
+
+    public fun listConfiguredTableAssociations(input: ListConfiguredTableAssociationsRequest): ListConfiguredTableAssociationsResponse =
+        execute(input, ListConfiguredTableAssociationsOperationSerializer(), ListConfiguredTableAssociationsOperationDeserializer())
+
+    public fun getIdMappingTable(input: GetIdMappingTableRequest): GetIdMappingTableResponse =
+        execute(input, GetIdMappingTableOperationSerializer(), GetIdMappingTableOperationDeserializer())
+
+    public fun updateIdMappingTable(input: UpdateIdMappingTableRequest): UpdateIdMappingTableResponse =
+        execute(input, UpdateIdMappingTableOperationSerializer(), UpdateIdMappingTableOperationDeserializer())
+
+    public fun listIdMappingTables(input: ListIdMappingTablesRequest): ListIdMappingTablesResponse =
+        execute(input, ListIdMappingTablesOperationSerializer(), ListIdMappingTablesOperationDeserializer())
 
     /**
      * Builds the request with [serializer], sends it to the endpoint, and hands the reply, its body read
