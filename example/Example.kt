@@ -3,29 +3,29 @@
 import aws.sdk.kotlin.services.cleanrooms.CleanRoomsClient
 import aws.sdk.kotlin.services.cleanrooms.model.BatchGetSchemaRequest
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
-import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
-import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.ConfiguredTableAssociationAnalysisRuleType
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationAnalysisRuleRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.DeleteConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdMappingTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIdNamespaceAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableAnalysisRuleRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteIntermediateTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMemberRequest
 import aws.sdk.kotlin.services.cleanrooms.model.DeleteMembershipRequest
-import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableAnalysisRuleType
-import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
-import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
-import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
-import aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig
-import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
-import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
 import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableAssociationRequest
-import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
-import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.GetConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.GetIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig
+import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableAnalysisRuleType
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTableAssociationsRequest
+import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesRequest
 import aws.sdk.kotlin.services.cleanrooms.model.ListIdMappingTablesRequest
+import aws.sdk.kotlin.services.cleanrooms.model.TagResourceRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableAssociationRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateConfiguredTableRequest
 import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdMappingTableRequest
+import aws.sdk.kotlin.services.cleanrooms.model.UpdateIdNamespaceAssociationRequest
 
 fun main(args: Array<String>) {
     val client = CleanRoomsClient(args.getOrElse(0) { "http://127.0.0.1:8080" })

@@ -12,7 +12,7 @@ public class IdMappingConfig private constructor(builder: Builder) {
     public val allowUseAsDimensionColumn: Boolean = requireNotNull(builder.allowUseAsDimensionColumn) { "A non-null value must be provided for allowUseAsDimensionColumn" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): IdMappingConfig = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IdMappingConfig = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

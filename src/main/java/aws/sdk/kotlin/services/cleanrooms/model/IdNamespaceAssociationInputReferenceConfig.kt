@@ -16,7 +16,7 @@ public class IdNamespaceAssociationInputReferenceConfig private constructor(buil
     public val manageResourcePolicies: Boolean = requireNotNull(builder.manageResourcePolicies) { "A non-null value must be provided for manageResourcePolicies" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): IdNamespaceAssociationInputReferenceConfig = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IdNamespaceAssociationInputReferenceConfig = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

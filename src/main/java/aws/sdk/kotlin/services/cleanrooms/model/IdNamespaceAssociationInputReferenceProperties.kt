@@ -17,7 +17,7 @@ public class IdNamespaceAssociationInputReferenceProperties private constructor(
     public val idNamespaceType: IdNamespaceType = requireNotNull(builder.idNamespaceType) { "A non-null value must be provided for idNamespaceType" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): IdNamespaceAssociationInputReferenceProperties = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IdNamespaceAssociationInputReferenceProperties = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

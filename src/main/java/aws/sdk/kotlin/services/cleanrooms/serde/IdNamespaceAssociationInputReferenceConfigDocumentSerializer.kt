@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeIdNamespaceAssociationInputReferenceConfigDocument(serializer: Serializer, input: IdNamespaceAssociationInputReferenceConfig) {
     // These JSON names must match the deserializer's descriptors exactly. A mismatch would make a
