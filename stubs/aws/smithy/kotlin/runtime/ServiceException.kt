@@ -7,8 +7,8 @@ open class ServiceException : RuntimeException {
     constructor(message: String?) : super(message)
     constructor(message: String?, cause: Throwable?) : super(message, cause)
 
-    /** Who is at fault for an error: the caller, the service, or not known. */
-    enum class ErrorType { Client, Server, Unknown }
+    /** Who is at fault for an error: the caller or the service. */
+    enum class ErrorType { Client, Server }
 
     val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

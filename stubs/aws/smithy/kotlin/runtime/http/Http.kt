@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
-enum class HttpMethod { GET, POST, PUT, PATCH, DELETE, HEAD }
+enum class HttpMethod { GET, POST, PATCH, DELETE }
 
 data class HttpStatusCode(val value: Int)
 

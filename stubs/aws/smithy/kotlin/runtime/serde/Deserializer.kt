@@ -8,22 +8,16 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 interface PrimitiveDeserializer {
     fun deserializeString(): String
-    fun deserializeInt(): Int
-    fun deserializeLong(): Long
     fun deserializeDouble(): Double
     fun deserializeBoolean(): Boolean
     fun deserializeInstant(format: TimestampFormat): Instant
     fun deserializeDocument(): Document
-
-    /** Reads a null value; answers null. */
-    fun deserializeNull(): Nothing?
 }
 
 interface Deserializer : PrimitiveDeserializer {
     /** Opens an object whose fields [descriptor] names; the returned iterator walks its keys. */
     fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
     fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator
-    fun deserializeMap(descriptor: SdkFieldDescriptor): EntryIterator
 
     interface FieldIterator : Deserializer {
         /**
@@ -44,16 +38,6 @@ interface Deserializer : PrimitiveDeserializer {
         /** Answers whether the next value is other than null. */
         fun nextHasValue(): Boolean
     }
-
-    interface EntryIterator : Deserializer {
-        /** Moves to the next entry; false at the end of the map. */
-        fun hasNextEntry(): Boolean
-
-        /** The current entry's key. */
-        fun key(): String
-
-        fun nextHasValue(): Boolean
-    }
 }
 
 inline fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T =
@@ -61,6 +45,3 @@ inline fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, b
 
 inline fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
     deserializeList(descriptor).block()
-
-inline fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T =
-    deserializeMap(descriptor).block()

@@ -3,7 +3,7 @@
 // number is the index that Deserializer.FieldIterator.findNextFieldIndex answers for the field's key.
 package aws.smithy.kotlin.runtime.serde
 
-enum class SerialKind { Boolean, Integer, Long, Double, String, Enum, Timestamp, Document, List, Map, Struct }
+enum class SerialKind { Boolean, Double, String, Enum, Timestamp, List, Map, Struct }
 
 /** Something that describes how a field or object is written on the wire. */
 interface FieldTrait

@@ -2,8 +2,6 @@
 // that the generated document serializers call. serde.json.JsonSerializer implements it.
 package aws.smithy.kotlin.runtime.serde
 
-import aws.smithy.kotlin.runtime.time.Instant
-import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /** A value that writes itself to a serializer. */
 fun interface SdkSerializable {
@@ -12,13 +10,6 @@ fun interface SdkSerializable {
 
 interface PrimitiveSerializer {
     fun serializeString(value: String)
-    fun serializeInt(value: Int)
-    fun serializeLong(value: Long)
-    fun serializeDouble(value: Double)
-    fun serializeBoolean(value: Boolean)
-    fun serializeInstant(value: Instant, format: TimestampFormat)
-    fun serializeNull()
-    fun serializeSdkSerializable(value: SdkSerializable)
 }
 
 interface Serializer : PrimitiveSerializer {
@@ -32,11 +23,7 @@ interface Serializer : PrimitiveSerializer {
 
 interface StructSerializer : PrimitiveSerializer {
     fun field(descriptor: SdkFieldDescriptor, value: String)
-    fun field(descriptor: SdkFieldDescriptor, value: Int)
-    fun field(descriptor: SdkFieldDescriptor, value: Long)
-    fun field(descriptor: SdkFieldDescriptor, value: Double)
     fun field(descriptor: SdkFieldDescriptor, value: Boolean)
-    fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
     fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
     fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
@@ -49,7 +36,6 @@ interface ListSerializer : PrimitiveSerializer {
 
 interface MapSerializer : PrimitiveSerializer {
     fun entry(key: String, value: String?)
-    fun entry(key: String, value: SdkSerializable?)
     fun endMap()
 }
 

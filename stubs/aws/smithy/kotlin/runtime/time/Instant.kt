@@ -2,18 +2,15 @@
 // of timestamps.
 package aws.smithy.kotlin.runtime.time
 
-class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
+class Instant private constructor(private val value: java.time.Instant) {
     val epochSeconds: Long get() = value.epochSecond
-    val nanosecondsOfSecond: Int get() = value.nano
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()
 
     companion object {
-        fun fromEpochSeconds(seconds: Long, nanos: Int = 0): Instant =
-            Instant(java.time.Instant.ofEpochSecond(seconds, nanos.toLong()))
+        fun fromEpochSeconds(seconds: Long): Instant = Instant(java.time.Instant.ofEpochSecond(seconds))
 
         /** Reads seconds with a fraction, as restJson1 sends them, to the millisecond. */
         fun fromEpochSeconds(seconds: Double): Instant =
@@ -21,4 +18,4 @@ class Instant private constructor(private val value: java.time.Instant) : Compar
     }
 }
 
-enum class TimestampFormat { EPOCH_SECONDS, ISO_8601 }
+enum class TimestampFormat { EPOCH_SECONDS }

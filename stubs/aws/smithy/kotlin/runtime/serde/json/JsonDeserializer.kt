@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.JsonToken
 
 class JsonDeserializer(payload: ByteArray) :
-    Deserializer, Deserializer.FieldIterator, Deserializer.ElementIterator, Deserializer.EntryIterator {
+    Deserializer, Deserializer.FieldIterator, Deserializer.ElementIterator {
 
     private val parser: JsonParser = FACTORY.createParser(payload)
 
@@ -25,7 +25,6 @@ class JsonDeserializer(payload: ByteArray) :
 
     /** The object descriptors of the objects being read, innermost last. */
     private val structs = ArrayDeque<SdkObjectDescriptor>()
-    private var currentKey: String? = null
 
     private fun nextToken(): JsonToken {
         peeked?.let { peeked = null; return it }
@@ -53,11 +52,6 @@ class JsonDeserializer(payload: ByteArray) :
 
     override fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer.ElementIterator {
         expect(JsonToken.START_ARRAY)
-        return this
-    }
-
-    override fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer.EntryIterator {
-        expect(JsonToken.START_OBJECT)
         return this
     }
 
@@ -93,27 +87,12 @@ class JsonDeserializer(payload: ByteArray) :
         return false
     }
 
-    override fun hasNextEntry(): Boolean = when (val token = nextToken()) {
-        JsonToken.END_OBJECT -> false
-        JsonToken.FIELD_NAME -> {
-            currentKey = parser.currentName()
-            true
-        }
-        else -> throw DeserializationException("Expected a map key but found $token")
-    }
-
-    override fun key(): String = currentKey ?: throw DeserializationException("No map entry is being read")
-
     override fun nextHasValue(): Boolean = peekToken() != JsonToken.VALUE_NULL
 
     override fun deserializeString(): String = when (val token = nextToken()) {
         JsonToken.VALUE_STRING -> parser.text
         else -> throw DeserializationException("Expected a string but found $token")
     }
-
-    override fun deserializeInt(): Int = readNumber().toInt()
-
-    override fun deserializeLong(): Long = readNumber().toLong()
 
     override fun deserializeDouble(): Double = when (val token = nextToken()) {
         JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT -> parser.doubleValue
@@ -135,29 +114,10 @@ class JsonDeserializer(payload: ByteArray) :
 
     override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
         TimestampFormat.EPOCH_SECONDS -> Instant.fromEpochSeconds(deserializeDouble())
-        TimestampFormat.ISO_8601 -> {
-            val text = deserializeString()
-            val parsed = try {
-                java.time.Instant.parse(text)
-            } catch (ex: java.time.format.DateTimeParseException) {
-                throw DeserializationException("Invalid timestamp: $text", ex)
-            }
-            Instant.fromEpochSeconds(parsed.epochSecond, parsed.nano)
-        }
     }
 
     override fun deserializeDocument(): Document = readDocument(nextToken())
         ?: throw DeserializationException("Expected a document but found null")
-
-    override fun deserializeNull(): Nothing? {
-        expect(JsonToken.VALUE_NULL)
-        return null
-    }
-
-    private fun readNumber(): Number = when (val token = nextToken()) {
-        JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT -> parser.numberValue
-        else -> throw DeserializationException("Expected a number but found $token")
-    }
 
     private fun readDocument(token: JsonToken): Document? = when (token) {
         JsonToken.VALUE_NULL -> null

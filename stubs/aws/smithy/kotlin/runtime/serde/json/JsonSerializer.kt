@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkSerializable
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
-import aws.smithy.kotlin.runtime.time.Instant
-import aws.smithy.kotlin.runtime.time.TimestampFormat
 import com.fasterxml.jackson.core.JsonFactory
 import java.io.ByteArrayOutputStream
 
@@ -33,31 +31,9 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
     }
 
     override fun serializeString(value: String) = generator.writeString(value)
-    override fun serializeInt(value: Int) = generator.writeNumber(value)
-    override fun serializeLong(value: Long) = generator.writeNumber(value)
-    override fun serializeBoolean(value: Boolean) = generator.writeBoolean(value)
-    override fun serializeNull() = generator.writeNull()
-    override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
-
-    override fun serializeDouble(value: Double) = when {
-        // JSON has no NaN or infinities, so they travel as strings.
-        value.isNaN() -> generator.writeString("NaN")
-        value.isInfinite() -> generator.writeString(if (value > 0) "Infinity" else "-Infinity")
-        else -> generator.writeNumber(value)
-    }
-
-    override fun serializeInstant(value: Instant, format: TimestampFormat) = when (format) {
-        TimestampFormat.EPOCH_SECONDS ->
-            generator.writeNumber(java.math.BigDecimal.valueOf(value.epochSeconds).add(java.math.BigDecimal.valueOf(value.nanosecondsOfSecond.toLong(), 9)).stripTrailingZeros())
-        TimestampFormat.ISO_8601 -> generator.writeString(value.toString())
-    }
 
     override fun field(descriptor: SdkFieldDescriptor, value: String) = named(descriptor) { serializeString(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Int) = named(descriptor) { serializeInt(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) = named(descriptor) { serializeLong(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) = named(descriptor) { serializeDouble(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = named(descriptor) { serializeBoolean(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) = named(descriptor) { serializeInstant(value, format) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = named(descriptor) { generator.writeBoolean(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) = named(descriptor) { value.serialize(this) }
 
     override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) =
@@ -68,12 +44,7 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
 
     override fun entry(key: String, value: String?) {
         generator.writeFieldName(key)
-        if (value == null) serializeNull() else serializeString(value)
-    }
-
-    override fun entry(key: String, value: SdkSerializable?) {
-        generator.writeFieldName(key)
-        if (value == null) serializeNull() else value.serialize(this)
+        if (value == null) generator.writeNull() else serializeString(value)
     }
 
     private inline fun named(descriptor: SdkFieldDescriptor, writeValue: () -> Unit) {
