@@ -19,3 +19,8 @@ fun ServiceException.setAseErrorMetadata(response: Any, errorDetails: AwsErrorDe
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
+
+/** The same as [ServiceException.setAseErrorMetadata], for the callers that name the exception first. */
+@JvmName("setAseErrorMetadataOf")
+fun setAseErrorMetadata(exception: ServiceException, response: Any, errorDetails: AwsErrorDetails?) =
+    exception.setAseErrorMetadata(response, errorDetails)

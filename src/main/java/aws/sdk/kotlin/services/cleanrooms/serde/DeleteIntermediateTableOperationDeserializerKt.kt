@@ -3,6 +3,7 @@
 package aws.sdk.kotlin.services.cleanrooms.serde
 
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -23,7 +24,7 @@ internal fun throwDeleteIntermediateTableError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, errorDetails = null)
         throw err
     }
     
@@ -40,6 +41,6 @@ internal fun throwDeleteIntermediateTableError(context: ExecutionContext, call: 
     }
 
     // Metadata is attached whichever branch built the exception.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
     throw exception
 }

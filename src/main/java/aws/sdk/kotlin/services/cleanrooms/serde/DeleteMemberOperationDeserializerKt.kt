@@ -3,6 +3,7 @@
 package aws.sdk.kotlin.services.cleanrooms.serde
 
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -23,7 +24,7 @@ internal fun throwDeleteMemberError(context: ExecutionContext, call: HttpCall, p
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, errorDetails = null)
         throw err
     }
     
@@ -39,6 +40,6 @@ internal fun throwDeleteMemberError(context: ExecutionContext, call: HttpCall, p
     }
 
     // Metadata is attached whichever branch produced the exception.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
     throw exception
 }

@@ -29,7 +29,7 @@ internal fun throwGetConfiguredTableAssociationError(context: ExecutionContext, 
         // An unparseable error body still surfaces as a service exception carrying the response,
         // but with no error details.
         throw CleanRoomsException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -42,7 +42,7 @@ internal fun throwGetConfiguredTableAssociationError(context: ExecutionContext, 
     }
     // Runs for every branch, so typed and fallback exceptions carry the same response and error
     // details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

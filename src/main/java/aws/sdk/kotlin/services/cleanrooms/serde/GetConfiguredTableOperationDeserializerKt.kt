@@ -29,7 +29,7 @@ internal fun throwGetConfiguredTableError(context: ExecutionContext, call: HttpC
         // If the error body cannot be parsed, a generic service exception is thrown with the
         // response but no error details.
         throw CleanRoomsException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -42,7 +42,7 @@ internal fun throwGetConfiguredTableError(context: ExecutionContext, call: HttpC
     }
     // Applied to every branch, including the fallback, so all thrown errors carry the response and
     // details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

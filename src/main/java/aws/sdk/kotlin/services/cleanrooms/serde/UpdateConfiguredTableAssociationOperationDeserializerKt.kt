@@ -29,7 +29,7 @@ internal fun throwUpdateConfiguredTableAssociationError(context: ExecutionContex
         // If the error body itself cannot be parsed, the parse failure is kept as the cause and
         // metadata is set with no error details.
         val e = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -46,7 +46,7 @@ internal fun throwUpdateConfiguredTableAssociationError(context: ExecutionContex
 
     // Metadata is applied after the switch so every branch, including the fallback, carries the
     // error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -28,7 +28,7 @@ internal fun throwUpdateConfiguredTableError(context: ExecutionContext, call: Ht
         // A malformed error body still throws, keeping the parse failure as the cause and setting
         // metadata without error details.
         val e = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -46,7 +46,7 @@ internal fun throwUpdateConfiguredTableError(context: ExecutionContext, call: Ht
     }
 
     // Set after the switch so the fallback exception also gets the error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

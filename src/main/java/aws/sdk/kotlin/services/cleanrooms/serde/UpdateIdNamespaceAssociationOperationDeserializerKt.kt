@@ -27,7 +27,7 @@ internal fun throwUpdateIdNamespaceAssociationError(context: ExecutionContext, c
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     // The parsed error code chooses a modeled exception. Any unrecognised code falls back to
@@ -42,7 +42,7 @@ internal fun throwUpdateIdNamespaceAssociationError(context: ExecutionContext, c
     }
     // This runs after the exception is chosen, so modeled and fallback exceptions carry the same
     // response metadata.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 internal fun deserializeUpdateIdNamespaceAssociationOperationBody(builder: UpdateIdNamespaceAssociationResponse.Builder, payload: ByteArray) {
