@@ -129,6 +129,7 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun deleteMembership(input: DeleteMembershipRequest): DeleteMembershipResponse =
         execute(input, DeleteMembershipOperationSerializer(), DeleteMembershipOperationDeserializer())
+
     public fun getConfiguredTable(input: GetConfiguredTableRequest): GetConfiguredTableResponse =
         execute(input, GetConfiguredTableOperationSerializer(), GetConfiguredTableOperationDeserializer())
 
@@ -140,11 +141,13 @@ public class CleanRoomsClient(private val endpointUrl: String) {
 
     public fun batchGetSchema(input: BatchGetSchemaRequest): BatchGetSchemaResponse =
         execute(input, BatchGetSchemaOperationSerializer(), BatchGetSchemaOperationDeserializer())
+
     public fun updateIdNamespaceAssociation(input: UpdateIdNamespaceAssociationRequest): UpdateIdNamespaceAssociationResponse =
         execute(input, UpdateIdNamespaceAssociationOperationSerializer(), UpdateIdNamespaceAssociationOperationDeserializer())
 
     public fun tagResource(input: TagResourceRequest): TagResourceResponse =
         execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
     public fun getConfiguredTableAssociation(input: GetConfiguredTableAssociationRequest): GetConfiguredTableAssociationResponse =
         execute(input, GetConfiguredTableAssociationOperationSerializer(), GetConfiguredTableAssociationOperationDeserializer())
 
