@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -19,7 +20,7 @@ fun deserializeAnalysisRulePolicyV1Document(deserializer: Deserializer): Analysi
     val CUSTOM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("custom"))
     val IDMAPPINGTABLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("idMappingTable"))
     val LIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("list"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // The "__type" key is declared as ignored, so it is not taken as a member of the union.
         trait(IgnoreKey("__type"))
         field(AGGREGATION_DESCRIPTOR)

@@ -6,12 +6,14 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeAnalysisSchemaDocument(deserializer: Deserializer): AnalysisSchema {
     val builder = AnalysisSchema.Builder()
     val REFERENCEDTABLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("referencedTables"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(REFERENCEDTABLES_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -20,7 +22,7 @@ fun deserializeAnalysisSchemaDocument(deserializer: Deserializer): AnalysisSchem
                 // A repeated referencedTables key replaces the whole list rather than appending to
                 // it.
                 REFERENCEDTABLES_DESCRIPTOR.index -> builder.referencedTables = buildList<String> {
-                    deserializeList(REFERENCEDTABLES_DESCRIPTOR) {
+                    deserializer.deserializeList(REFERENCEDTABLES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element is rejected, so the list never holds nulls. An empty
                             // array gives an empty list.

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun serializeAnalysisSchemaDocument(serializer: Serializer, input: AnalysisSchema) {
     val REFERENCEDTABLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("referencedTables"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(REFERENCEDTABLES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -16,7 +17,7 @@ fun deserializeAnalysisSourceDocument(deserializer: Deserializer): AnalysisSourc
     var result: AnalysisSource? = null
     val ARTIFACTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("artifacts"))
     val TEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("text"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(IgnoreKey("__type"))
         field(ARTIFACTS_DESCRIPTOR)
         field(TEXT_DESCRIPTOR)

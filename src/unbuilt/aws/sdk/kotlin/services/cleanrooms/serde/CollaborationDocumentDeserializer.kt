@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -44,7 +46,7 @@ internal fun deserializeCollaborationDocument(deserializer: Deserializer): Colla
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
     // Each field's index comes from its place in this descriptor. The when branches below match on
     // those indexes, so every descriptor listed must be registered here.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ALLOWEDRESULTREGIONS_DESCRIPTOR)
         field(ANALYTICSENGINE_DESCRIPTOR)
         field(ARN_DESCRIPTOR)

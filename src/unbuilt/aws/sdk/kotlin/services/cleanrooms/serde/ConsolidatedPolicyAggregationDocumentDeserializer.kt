@@ -12,6 +12,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer): ConsolidatedPolicyAggregation {
@@ -28,7 +30,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
     val SCALARFUNCTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("scalarFunctions"))
     // Each field descriptor is registered here. findNextFieldIndex only reports indices from this
     // object descriptor, so a descriptor left out of this block never matches a branch below.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ADDITIONALANALYSES_DESCRIPTOR)
         field(AGGREGATECOLUMNS_DESCRIPTOR)
         field(ALLOWEDADDITIONALANALYSES_DESCRIPTOR)

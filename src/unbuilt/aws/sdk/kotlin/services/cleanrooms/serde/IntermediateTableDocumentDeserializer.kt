@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -42,7 +44,7 @@ fun Deserializer.deserializeIntermediateTableDocument(): IntermediateTable {
 
     // A field is matched through the index it gets when registered here. A descriptor left out of
     // this block is never matched.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ANALYSISRULETYPES_DESCRIPTOR)
         field(ARN_DESCRIPTOR)
         field(CHILDRESOURCES_DESCRIPTOR)
@@ -86,7 +88,7 @@ fun Deserializer.deserializeIntermediateTableDocument(): IntermediateTable {
                     deserializeList(CHILDRESOURCES_DESCRIPTOR) {
                         while(hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeChildResourceDocument()
+                                deserializeChildResourceDocument(this@deserializeIntermediateTableDocument)
                             } else throw DeserializationException("Invalid server response, missing required field from 'childResources'.")
 
                             add(el0)
@@ -100,7 +102,7 @@ fun Deserializer.deserializeIntermediateTableDocument(): IntermediateTable {
                 CREATETIME_DESCRIPTOR.index -> builder.createTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
-                INTERMEDIATETABLEVERSION_DESCRIPTOR.index -> builder.intermediateTableVersion = deserializeIntermediateTableActiveVersionDocument()
+                INTERMEDIATETABLEVERSION_DESCRIPTOR.index -> builder.intermediateTableVersion = deserializeIntermediateTableActiveVersionDocument(this@deserializeIntermediateTableDocument)
                 KMSKEYARN_DESCRIPTOR.index -> builder.kmsKeyArn = deserializeString()
                 MEMBERSHIPARN_DESCRIPTOR.index -> builder.membershipArn = deserializeString()
                 MEMBERSHIPID_DESCRIPTOR.index -> builder.membershipId = deserializeString()
@@ -118,7 +120,7 @@ fun Deserializer.deserializeIntermediateTableDocument(): IntermediateTable {
                     deserializeList(TABLEDEPENDENCIES_DESCRIPTOR) {
                         while(hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeIntermediateTableDependencyDocument()
+                                deserializeIntermediateTableDependencyDocument(this@deserializeIntermediateTableDocument)
                             } else throw DeserializationException("Invalid server response, missing required field from 'tableDependencies'.")
 
                             add(el0)
