@@ -63,7 +63,7 @@ public class GetCollaborationPrivacyBudgetTemplateResponse private constructor(b
         // Replaces the field with a newly built template. Any template assigned earlier is not
         // passed to the block or merged.
         public fun collaborationPrivacyBudgetTemplate(block: aws.sdk.kotlin.services.cleanrooms.model.CollaborationPrivacyBudgetTemplate.Builder.() -> kotlin.Unit) {
-            this.collaborationPrivacyBudgetTemplate = awsSdkKotlinServicesCleanroomsModelCollaborationPrivacyBudgetTemplateDslBuilderRef.invoke(block)
+            this.collaborationPrivacyBudgetTemplate = aws.sdk.kotlin.services.cleanrooms.model.CollaborationPrivacyBudgetTemplate.invoke(block)
         }
 
         // Nothing to correct, because the template field is allowed to stay null.
@@ -72,6 +72,3 @@ public class GetCollaborationPrivacyBudgetTemplateResponse private constructor(b
         }
     }
 }
-
-// Companion of the nested type, used by the builder DSL above
-private val awsSdkKotlinServicesCleanroomsModelCollaborationPrivacyBudgetTemplateDslBuilderRef = aws.sdk.kotlin.services.cleanrooms.model.CollaborationPrivacyBudgetTemplate

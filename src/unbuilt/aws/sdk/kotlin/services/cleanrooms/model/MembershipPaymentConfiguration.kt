@@ -86,21 +86,21 @@ public class MembershipPaymentConfiguration private constructor(builder: Builder
          */
         public fun jobCompute(block: MembershipJobComputePaymentConfig.Builder.() -> Unit) {
             // Overwrites any earlier jobCompute with a value built from the block alone.
-            this.jobCompute = awsSdkKotlinServicesCleanroomsModelMembershipJobComputePaymentConfigDslBuilderRef.invoke(block)
+            this.jobCompute = MembershipJobComputePaymentConfig.invoke(block)
         }
 
         /**
          * Payment configuration for machine learning.
          */
         public fun machineLearning(block: MembershipMlPaymentConfig.Builder.() -> Unit) {
-            this.machineLearning = awsSdkKotlinServicesCleanroomsModelMembershipMlPaymentConfigDslBuilderRef.invoke(block)
+            this.machineLearning = MembershipMlPaymentConfig.invoke(block)
         }
 
         /**
          * Configuration of the resource that pays for query compute.
          */
         public fun queryCompute(block: MembershipQueryComputePaymentConfig.Builder.() -> Unit) {
-            this.queryCompute = awsSdkKotlinServicesCleanroomsModelMembershipQueryComputePaymentConfigDslBuilderRef.invoke(block)
+            this.queryCompute = MembershipQueryComputePaymentConfig.invoke(block)
         }
 
         /**
@@ -115,11 +115,3 @@ public class MembershipPaymentConfiguration private constructor(builder: Builder
         public operator fun invoke(block: Builder.() -> Unit): MembershipPaymentConfiguration = Builder().apply(block).build()
     }
 }
-
-/**
- * Each alias names the target type's companion object, whose invoke builds that type from a DSL
- * block.
- */
-private val awsSdkKotlinServicesCleanroomsModelMembershipJobComputePaymentConfigDslBuilderRef = MembershipJobComputePaymentConfig
-private val awsSdkKotlinServicesCleanroomsModelMembershipMlPaymentConfigDslBuilderRef = MembershipMlPaymentConfig
-private val awsSdkKotlinServicesCleanroomsModelMembershipQueryComputePaymentConfigDslBuilderRef = MembershipQueryComputePaymentConfig

@@ -86,7 +86,7 @@ public class ProtectedJobStatistics private constructor(builder: Builder) {
         public fun billedResourceUtilization(block: aws.sdk.kotlin.services.cleanrooms.model.BilledJobResourceUtilization.Builder.() -> kotlin.Unit) {
             // Builds a new nested value from the block and replaces any earlier one. Fields of a
             // previous value are not merged in.
-            this.billedResourceUtilization = awsSdkKotlinServicesCleanroomsModelBilledJobResourceUtilizationDslBuilderRef.invoke(block)
+            this.billedResourceUtilization = aws.sdk.kotlin.services.cleanrooms.model.BilledJobResourceUtilization.invoke(block)
         }
 
         /**

@@ -143,15 +143,15 @@ public class UpdateMembershipRequest private constructor(builder: Builder) {
         // Builds a new value from the block and replaces any earlier one. Fields set before are
         // not merged in.
         public fun defaultJobResultConfiguration(block: aws.sdk.kotlin.services.cleanrooms.model.MembershipProtectedJobResultConfiguration.Builder.() -> kotlin.Unit) {
-            this.defaultJobResultConfiguration = awsSdkKotlinServicesCleanroomsModelMembershipProtectedJobResultConfigurationDslBuilderRef.invoke(block)
+            this.defaultJobResultConfiguration = aws.sdk.kotlin.services.cleanrooms.model.MembershipProtectedJobResultConfiguration.invoke(block)
         }
 
         public fun defaultResultConfiguration(block: aws.sdk.kotlin.services.cleanrooms.model.MembershipProtectedQueryResultConfiguration.Builder.() -> kotlin.Unit) {
-            this.defaultResultConfiguration = awsSdkKotlinServicesCleanroomsModelMembershipProtectedQueryResultConfigurationDslBuilderRef.invoke(block)
+            this.defaultResultConfiguration = aws.sdk.kotlin.services.cleanrooms.model.MembershipProtectedQueryResultConfiguration.invoke(block)
         }
 
         public fun membershipPaymentConfiguration(block: aws.sdk.kotlin.services.cleanrooms.model.UpdateMembershipPaymentConfiguration.Builder.() -> kotlin.Unit) {
-            this.membershipPaymentConfiguration = awsSdkKotlinServicesCleanroomsModelUpdateMembershipPaymentConfigurationDslBuilderRef.invoke(block)
+            this.membershipPaymentConfiguration = aws.sdk.kotlin.services.cleanrooms.model.UpdateMembershipPaymentConfiguration.invoke(block)
         }
 
         // Replaces a missing membershipIdentifier with an empty string, so build() no longer fails
@@ -164,13 +164,3 @@ public class UpdateMembershipRequest private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Refers to the companion object. Its invoke(block) builds the nested value used by the DSL
- * setter.
- */
-private val awsSdkKotlinServicesCleanroomsModelMembershipProtectedJobResultConfigurationDslBuilderRef = aws.sdk.kotlin.services.cleanrooms.model.MembershipProtectedJobResultConfiguration
-
-private val awsSdkKotlinServicesCleanroomsModelMembershipProtectedQueryResultConfigurationDslBuilderRef = aws.sdk.kotlin.services.cleanrooms.model.MembershipProtectedQueryResultConfiguration
-
-private val awsSdkKotlinServicesCleanroomsModelUpdateMembershipPaymentConfigurationDslBuilderRef = aws.sdk.kotlin.services.cleanrooms.model.UpdateMembershipPaymentConfiguration

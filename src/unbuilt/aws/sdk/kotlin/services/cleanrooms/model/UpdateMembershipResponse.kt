@@ -61,7 +61,7 @@ public class UpdateMembershipResponse private constructor(builder: Builder) {
 
         // Replaces any earlier membership with one built from the block. Nothing is merged.
         public fun membership(block: aws.sdk.kotlin.services.cleanrooms.model.Membership.Builder.() -> kotlin.Unit) {
-            this.membership = awsSdkKotlinServicesCleanroomsModelMembershipDslBuilderRef.invoke(block)
+            this.membership = aws.sdk.kotlin.services.cleanrooms.model.Membership.invoke(block)
         }
 
         // No field is required here, so there is nothing to fill in.
@@ -70,5 +70,3 @@ public class UpdateMembershipResponse private constructor(builder: Builder) {
         }
     }
 }
-
-private val awsSdkKotlinServicesCleanroomsModelMembershipDslBuilderRef = aws.sdk.kotlin.services.cleanrooms.model.Membership

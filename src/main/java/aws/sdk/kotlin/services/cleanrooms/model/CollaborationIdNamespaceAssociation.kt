@@ -226,7 +226,7 @@ public class CollaborationIdNamespaceAssociation private constructor(builder: Bu
         public inline fun idMappingConfig(block: aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig.Builder.() -> kotlin.Unit) {
             // Builds a new IdMappingConfig from the block and replaces any earlier value. It does
             // not merge with it.
-            this.idMappingConfig = awsSdkKotlinServicesCleanroomsModelIdMappingConfigDslBuilderRef.invoke(block)
+            this.idMappingConfig = aws.sdk.kotlin.services.cleanrooms.model.IdMappingConfig.invoke(block)
         }
 
         /**
@@ -234,7 +234,7 @@ public class CollaborationIdNamespaceAssociation private constructor(builder: Bu
          */
         public inline fun inputReferenceConfig(block: aws.sdk.kotlin.services.cleanrooms.model.IdNamespaceAssociationInputReferenceConfig.Builder.() -> kotlin.Unit) {
             // Replaces any earlier inputReferenceConfig with one built from the block.
-            this.inputReferenceConfig = awsSdkKotlinServicesCleanroomsModelIdNamespaceAssociationInputReferenceConfigDslBuilderRef.invoke(block)
+            this.inputReferenceConfig = aws.sdk.kotlin.services.cleanrooms.model.IdNamespaceAssociationInputReferenceConfig.invoke(block)
         }
 
         /**
@@ -242,7 +242,7 @@ public class CollaborationIdNamespaceAssociation private constructor(builder: Bu
          */
         public inline fun inputReferenceProperties(block: aws.sdk.kotlin.services.cleanrooms.model.IdNamespaceAssociationInputReferenceProperties.Builder.() -> kotlin.Unit) {
             // Replaces any earlier inputReferenceProperties with one built from the block.
-            this.inputReferenceProperties = awsSdkKotlinServicesCleanroomsModelIdNamespaceAssociationInputReferencePropertiesDslBuilderRef.invoke(block)
+            this.inputReferenceProperties = aws.sdk.kotlin.services.cleanrooms.model.IdNamespaceAssociationInputReferenceProperties.invoke(block)
         }
 
         // Fills each required field left null with a placeholder so that build() passes its

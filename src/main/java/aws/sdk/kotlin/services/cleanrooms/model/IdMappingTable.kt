@@ -4,13 +4,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
 
 /**
- * Holds the companion object so the builder DSL functions below reach its invoke(block) through
- * this name.
- */
-private val awsSdkKotlinServicesCleanroomsModelIdMappingTableInputReferenceConfigDslBuilderRef = IdMappingTableInputReferenceConfig
-private val awsSdkKotlinServicesCleanroomsModelIdMappingTableInputReferencePropertiesDslBuilderRef = IdMappingTableInputReferenceProperties
-
-/**
  * The ID mapping table.
  */
 public class IdMappingTable private constructor(builder: Builder) {
@@ -246,7 +239,7 @@ public class IdMappingTable private constructor(builder: Builder) {
             // Replaces any earlier inputReferenceConfig with a new object built from the block
             // alone, so values set before are not merged. The nested build throws if the block
             // leaves inputReferenceArn or manageResourcePolicies unset.
-            this.inputReferenceConfig = awsSdkKotlinServicesCleanroomsModelIdMappingTableInputReferenceConfigDslBuilderRef.invoke(block)
+            this.inputReferenceConfig = IdMappingTableInputReferenceConfig.invoke(block)
         }
 
         /**
@@ -255,7 +248,7 @@ public class IdMappingTable private constructor(builder: Builder) {
         public fun inputReferenceProperties(block: IdMappingTableInputReferenceProperties.Builder.() -> kotlin.Unit) {
             // Same replacement rule as inputReferenceConfig: each call discards the previous
             // properties object.
-            this.inputReferenceProperties = awsSdkKotlinServicesCleanroomsModelIdMappingTableInputReferencePropertiesDslBuilderRef.invoke(block)
+            this.inputReferenceProperties = IdMappingTableInputReferenceProperties.invoke(block)
         }
 
         // Fills missing required members with empty or zero defaults
