@@ -16,23 +16,21 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class BatchGetSchemaOperationSerializer : HttpSerialize<BatchGetSchemaRequest> {
     override suspend fun serialize(context: ExecutionContext, input: BatchGetSchemaRequest): HttpRequestBuilder =
         HttpRequestBuilder().apply {
-            val builder = this
+            method = HttpMethod.POST
 
-            builder.method = HttpMethod.POST
-
-            builder.url {
+            url {
                 // The identifier is label-encoded so reserved characters cannot split the path.
                 // For example, "abc" gives /collaborations/abc/batch-schema.
-                path = listOf("collaborations", input.collaborationIdentifier.toString().encodeLabel(), "batch-schema").joinToString("/", prefix = "/")
+                path = listOf("collaborations", input.collaborationIdentifier.encodeLabel(), "batch-schema").joinToString("/", prefix = "/")
             }
 
             val serializedBody = serializeBatchGetSchemaOperationBody(context, input)
-            builder.body = ByteArrayContent(serializedBody)
+            body = ByteArrayContent(serializedBody)
 
             // default 'Content-Type' for a non-empty body
-            if (builder.body !is HttpBody.Empty) {
+            if (body !is HttpBody.Empty) {
                 // setMissing keeps any Content-Type that was already set on the request.
-                builder.headers.setMissing("Content-Type", "application/json")
+                headers.setMissing("Content-Type", "application/json")
             }
         }
 }

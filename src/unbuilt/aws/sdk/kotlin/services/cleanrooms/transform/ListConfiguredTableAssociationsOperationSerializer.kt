@@ -18,7 +18,7 @@ class ListConfiguredTableAssociationsOperationSerializer : HttpSerialize<ListCon
             segments.add("memberships")
             // Encoded as a label so a reserved character such as '/' in the identifier stays
             // inside its own path segment.
-            segments.add(input.membershipIdentifier.toString().encodeLabel())
+            segments.add(input.membershipIdentifier.encodeLabel())
             segments.add("configuredTableAssociations")
             // With identifier "m1" the path becomes "/memberships/m1/configuredTableAssociations".
             path = segments.joinToString(separator = "/", prefix = "/")

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.cleanrooms.transform
 import aws.sdk.kotlin.services.cleanrooms.model.CleanRoomsException
 import aws.sdk.kotlin.services.cleanrooms.model.ConfiguredTableSummary
 import aws.sdk.kotlin.services.cleanrooms.model.ListConfiguredTablesResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -43,7 +42,7 @@ internal suspend fun throwListConfiguredTablesError(context: ExecutionContext, c
         else -> CleanRoomsException(errorDetails.message)
     }
     // Metadata is attached to every exception from the when, including the generic fallback.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 
