@@ -12,8 +12,7 @@ internal class DeleteConfiguredTableAssociationAnalysisRuleOperationSerializer :
                 method = HttpMethod.DELETE
         
         // All three fields become path segments, so a null fails here with
-        // IllegalArgumentException before any URL is built. The !! uses below rely on these
-        // checks.
+        // IllegalArgumentException before any URL is built.
         requireNotNull(input.membershipIdentifier) { "membershipIdentifier is bound to the URI and must not be null" }
         requireNotNull(input.configuredTableAssociationIdentifier) { "configuredTableAssociationIdentifier is bound to the URI and must not be null" }
         requireNotNull(input.analysisRuleType) { "analysisRuleType is bound to the URI and must not be null" }
@@ -22,12 +21,12 @@ internal class DeleteConfiguredTableAssociationAnalysisRuleOperationSerializer :
         // Literal segments use path encoding and identifiers use label encoding.
         this.url.path.encodedSegments {
             add(PercentEncoding.path.encode("memberships"))
-            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier!!))
+            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier))
             add(PercentEncoding.path.encode("configuredTableAssociations"))
-            add(PercentEncoding.smithyLabel.encode(input.configuredTableAssociationIdentifier!!))
+            add(PercentEncoding.smithyLabel.encode(input.configuredTableAssociationIdentifier))
             add(PercentEncoding.path.encode("analysisRule"))
             // The type's value string is placed in the path, not its Kotlin name.
-            add(PercentEncoding.smithyLabel.encode(input.analysisRuleType!!.value))
+            add(PercentEncoding.smithyLabel.encode(input.analysisRuleType.value))
         }
         
     }

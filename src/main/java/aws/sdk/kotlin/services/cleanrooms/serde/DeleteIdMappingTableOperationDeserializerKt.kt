@@ -23,18 +23,18 @@ internal fun throwDeleteIdMappingTableError(context: ExecutionContext, call: Htt
 	val errorDetails = try {
 	    RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
 	} catch (ex: Exception) {
-	    val cause = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-	    cause.setAseErrorMetadata(wrappedCall.response, null)
-	    throw cause
+	    val err = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
+	    err.setAseErrorMetadata(wrappedCall.response, null)
+	    throw err
 	}
 	// Only the listed codes map to typed exceptions. Any other code, including one this operation
 	// does not list, becomes a plain CleanRoomsException with the server's message.
 	val ex = when (errorDetails.code) {
-	    "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
+	    "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 	    else -> CleanRoomsException(errorDetails.message)
 	}
 	// Every branch gets the response and parsed error metadata before it is thrown.

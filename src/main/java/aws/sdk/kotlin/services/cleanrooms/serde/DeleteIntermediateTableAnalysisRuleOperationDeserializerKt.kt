@@ -23,19 +23,19 @@ internal fun throwDeleteIntermediateTableAnalysisRuleError(context: ExecutionCon
 	val errorDetails = try {
 	    RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
 	} catch (ex: Exception) {
-	    val cause = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
-	    cause.setAseErrorMetadata(wrappedCall.response, null)
-	    throw cause
+	    val err = CleanRoomsException("Failed to parse response as 'restJson1' error", ex)
+	    err.setAseErrorMetadata(wrappedCall.response, null)
+	    throw err
 	}
 	// Adding a code here needs a matching deserializer. Codes not listed become a plain
 	// CleanRoomsException with the server's message.
 	val ex = when (errorDetails.code) {
-	    "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
-	    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
+	    "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+	    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 	    else -> CleanRoomsException(errorDetails.message)
 	}
 	// Metadata is attached on every branch, so callers can always inspect the response and error

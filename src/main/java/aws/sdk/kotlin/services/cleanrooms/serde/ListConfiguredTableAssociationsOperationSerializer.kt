@@ -24,7 +24,7 @@ internal class ListConfiguredTableAssociationsOperationSerializer : HttpSerializ
                 add(PercentEncoding.Path.encode("memberships"))
                 // The membership identifier is label-encoded so that it stays a single path
                 // segment between the two fixed literals.
-                add(PercentEncoding.SmithyLabel.encode("${input.membershipIdentifier}"))
+                add(PercentEncoding.SmithyLabel.encode(input.membershipIdentifier))
                 add(PercentEncoding.Path.encode("configuredTableAssociations"))
             }
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {

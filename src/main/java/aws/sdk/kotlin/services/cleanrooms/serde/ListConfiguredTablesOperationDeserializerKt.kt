@@ -44,20 +44,19 @@ internal fun throwListConfiguredTablesError(
     // server's message.
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            // The cast lets metadata be set through the common base type.
-            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
+            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         "AccessDeniedException" -> {
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
+            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as CleanRoomsException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             throw e.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
         else -> throw CleanRoomsException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }

@@ -24,7 +24,7 @@ internal class ListIdMappingTablesOperationSerializer : HttpSerializer.NonStream
                 add(PercentEncoding.Path.encode("memberships"))
                 // The membership identifier is label-encoded so that it stays a single path
                 // segment between the two fixed literals.
-                add(PercentEncoding.SmithyLabel.encode("${input.membershipIdentifier}"))
+                add(PercentEncoding.SmithyLabel.encode(input.membershipIdentifier))
                 add(PercentEncoding.Path.encode("idmappingtables"))
             }
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {

@@ -13,16 +13,16 @@ public class UpdateIdMappingTableOperationSerializer : HttpSerializer.NonStreami
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PATCH
         // Both identifiers become URI path segments, so a null one is rejected here, before any
-        // path is built. The !! operators below rely on these checks.
+        // path is built.
         if (input.membershipIdentifier == null) throw kotlin.IllegalArgumentException("membershipIdentifier is bound to the URI and must not be null")
         if (input.idMappingTableIdentifier == null) throw kotlin.IllegalArgumentException("idMappingTableIdentifier is bound to the URI and must not be null")
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("memberships"))
             // smithyLabel encoding escapes the identifier so that characters such as "/" cannot
             // split it into extra path segments.
-            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier!!))
+            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier))
             add(PercentEncoding.path.encode("idmappingtables"))
-            add(PercentEncoding.smithyLabel.encode(input.idMappingTableIdentifier!!))
+            add(PercentEncoding.smithyLabel.encode(input.idMappingTableIdentifier))
         }
         val serializedBody = serializeUpdateIdMappingTableOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializedBody)

@@ -12,8 +12,7 @@ public class UpdateIdNamespaceAssociationOperationSerializer : HttpSerializer.No
     override fun serialize(context: ExecutionContext, input: UpdateIdNamespaceAssociationRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PATCH
-        // Both identifiers are required URI labels. A null one fails here, and that guarantees the
-        // !! operators in the path block.
+        // Both identifiers are required URI labels. A null one fails here.
         if (input.membershipIdentifier == null) throw kotlin.IllegalArgumentException("membershipIdentifier is bound to the URI and must not be null")
         if (input.idNamespaceAssociationIdentifier == null) throw kotlin.IllegalArgumentException("idNamespaceAssociationIdentifier is bound to the URI and must not be null")
         // The resulting path is
@@ -21,9 +20,9 @@ public class UpdateIdNamespaceAssociationOperationSerializer : HttpSerializer.No
         // The labels are encoded so they stay single segments.
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("memberships"))
-            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier!!))
+            add(PercentEncoding.smithyLabel.encode(input.membershipIdentifier))
             add(PercentEncoding.path.encode("idnamespaceassociations"))
-            add(PercentEncoding.smithyLabel.encode(input.idNamespaceAssociationIdentifier!!))
+            add(PercentEncoding.smithyLabel.encode(input.idNamespaceAssociationIdentifier))
         }
         val serializedBody = serializeUpdateIdNamespaceAssociationOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializedBody)
