@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.cleanrooms.model
 
-import kotlin.PublishedApi
-
 /**
  * The worker compute configuration's properties
  */

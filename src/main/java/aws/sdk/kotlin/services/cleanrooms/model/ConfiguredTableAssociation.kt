@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.cleanrooms.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
-import kotlin.PublishedApi
 
 /**
  * The configured table association that links an underlying configured table to a membership.

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.cleanrooms.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The association is nullable, as in its siblings, so an empty builder still builds.
+ * The association is nullable, so an empty builder still builds.
  */
 public class GetConfiguredTableAssociationResponse private constructor(builder: Builder) {
     /**

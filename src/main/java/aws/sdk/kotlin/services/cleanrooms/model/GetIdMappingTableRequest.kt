@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.cleanrooms.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Both identifiers are nullable, as in DeleteIdMappingTableRequest; the serializer rejects a null one
+ * Both identifiers are nullable; the serializer rejects a null one
  * because both are bound to the URI.
  */
 public class GetIdMappingTableRequest private constructor(builder: Builder) {

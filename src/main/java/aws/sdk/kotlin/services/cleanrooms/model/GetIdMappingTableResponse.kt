@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.cleanrooms.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * The table is nullable, as in its siblings, so an empty builder still builds.
+ * The table is nullable, so an empty builder still builds.
  */
 public class GetIdMappingTableResponse private constructor(builder: Builder) {
     /**

@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.cleanrooms.model
 
-import kotlin.collections.listOf
-
 public sealed class ProtectedJobType {
     public abstract val value: kotlin.String
 
@@ -25,7 +23,7 @@ public sealed class ProtectedJobType {
          * The match is exact and case-sensitive. Any other string becomes SdkUnknown with the raw
          * text kept, so value round-trips.
          */
-        public fun fromValue(`value`: kotlin.String): aws.sdk.kotlin.services.cleanrooms.model.ProtectedJobType = when (value) {
+        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.cleanrooms.model.ProtectedJobType = when (value) {
             "PYSPARK" -> Pyspark
             else -> SdkUnknown(value)
         }
