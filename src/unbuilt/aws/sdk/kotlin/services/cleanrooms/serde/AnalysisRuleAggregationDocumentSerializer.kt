@@ -50,9 +50,7 @@ internal fun serializeAnalysisRuleAggregationDocument(serializer: Serializer, in
         input.joinRequired?.let { field(JOINREQUIRED_DESCRIPTOR, it.value) }
         if (input.allowedJoinOperators != null) {
             listField(ALLOWEDJOINOPERATORS_DESCRIPTOR) {
-                // The null check above does not smart-cast input's property, so it is re-read with
-                // !!; when null, the whole key is left out.
-                for (el in input.allowedJoinOperators!!) {
+                for (el in input.allowedJoinOperators) {
                     serializeString(el.value)
                 }
             }

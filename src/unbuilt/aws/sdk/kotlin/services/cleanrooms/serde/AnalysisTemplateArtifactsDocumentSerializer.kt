@@ -30,7 +30,7 @@ internal fun serializeAnalysisTemplateArtifactsDocument(
         input.additionalArtifacts?.let { listValue ->
             listField(additionalArtifactsDescriptor) {
                 listValue.forEach {
-                    serializeSdkSerializable(asSdkSerializable(it, ::serializeAnalysisTemplateArtifactDocument))
+                    serializeSdkSerializable(it.asSdkSerializable(::serializeAnalysisTemplateArtifactDocument))
                 }
             }
         }

@@ -6,7 +6,6 @@ import aws.sdk.kotlin.services.cleanrooms.model.AnalysisTemplateValidationStatus
 import aws.sdk.kotlin.services.cleanrooms.model.CollaborationAnalysisTemplate
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -21,40 +20,23 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  */
 fun deserializeCollaborationAnalysisTemplateDocument(deserializer: Deserializer): CollaborationAnalysisTemplate {
     val builder = CollaborationAnalysisTemplate.Builder()
-    val analysisParametersTraits = arrayOf<FieldTrait>(JsonSerialName("analysisParameters"))
-    val ANALYSISPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, *analysisParametersTraits)
-    val arnTraits = arrayOf<FieldTrait>(JsonSerialName("arn"))
-    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *arnTraits)
-    val collaborationArnTraits = arrayOf<FieldTrait>(JsonSerialName("collaborationArn"))
-    val COLLABORATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *collaborationArnTraits)
-    val collaborationIdTraits = arrayOf<FieldTrait>(JsonSerialName("collaborationId"))
-    val COLLABORATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *collaborationIdTraits)
-    val createTimeTraits = arrayOf<FieldTrait>(JsonSerialName("createTime"))
-    val CREATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, *createTimeTraits)
-    val creatorAccountIdTraits = arrayOf<FieldTrait>(JsonSerialName("creatorAccountId"))
-    val CREATORACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *creatorAccountIdTraits)
-    val descriptionTraits = arrayOf<FieldTrait>(JsonSerialName("description"))
-    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *descriptionTraits)
-    val errorMessageConfigurationTraits = arrayOf<FieldTrait>(JsonSerialName("errorMessageConfiguration"))
-    val ERRORMESSAGECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, *errorMessageConfigurationTraits)
-    val formatTraits = arrayOf<FieldTrait>(JsonSerialName("format"))
-    val FORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, *formatTraits)
-    val idTraits = arrayOf<FieldTrait>(JsonSerialName("id"))
-    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *idTraits)
-    val nameTraits = arrayOf<FieldTrait>(JsonSerialName("name"))
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, *nameTraits)
-    val schemaTraits = arrayOf<FieldTrait>(JsonSerialName("schema"))
-    val SCHEMA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, *schemaTraits)
-    val sourceTraits = arrayOf<FieldTrait>(JsonSerialName("source"))
-    val SOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, *sourceTraits)
-    val sourceMetadataTraits = arrayOf<FieldTrait>(JsonSerialName("sourceMetadata"))
-    val SOURCEMETADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, *sourceMetadataTraits)
-    val syntheticDataParametersTraits = arrayOf<FieldTrait>(JsonSerialName("syntheticDataParameters"))
-    val SYNTHETICDATAPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, *syntheticDataParametersTraits)
-    val updateTimeTraits = arrayOf<FieldTrait>(JsonSerialName("updateTime"))
-    val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, *updateTimeTraits)
-    val validationsTraits = arrayOf<FieldTrait>(JsonSerialName("validations"))
-    val VALIDATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, *validationsTraits)
+    val ANALYSISPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("analysisParameters"))
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+    val COLLABORATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("collaborationArn"))
+    val COLLABORATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("collaborationId"))
+    val CREATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createTime"))
+    val CREATORACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("creatorAccountId"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val ERRORMESSAGECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("errorMessageConfiguration"))
+    val FORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("format"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val SCHEMA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("schema"))
+    val SOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("source"))
+    val SOURCEMETADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sourceMetadata"))
+    val SYNTHETICDATAPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("syntheticDataParameters"))
+    val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
+    val VALIDATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("validations"))
     // Each field's index comes from its place in this list. findNextFieldIndex reports the key it
     // reads as one of these indexes, so every descriptor used in the when below must be registered
     // here.
@@ -107,8 +89,7 @@ fun deserializeCollaborationAnalysisTemplateDocument(deserializer: Deserializer)
                 FORMAT_DESCRIPTOR.index -> {
                         // The enum travels as a plain string and is mapped to AnalysisFormat only
                         // after the string is read.
-                        val formatValue = deserializeString()
-                        builder.format = AnalysisFormat.fromValue(formatValue)
+                        builder.format = AnalysisFormat.fromValue(deserializeString())
                     }
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()

@@ -15,9 +15,9 @@ internal fun serializeCollaborationChangeSpecificationDocument(serializer: Seria
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list leaves the field out of the output entirely, while an empty list is written
         // as [].
-        input.autoApprovedChangeTypes?.let { listField0 ->
+        input.autoApprovedChangeTypes?.let { listValue0 ->
             listField(AUTOAPPROVEDCHANGETYPES_DESCRIPTOR) {
-                for (entry0 in listField0) {
+                for (entry0 in listValue0) {
                     // Each entry is written as its string value, the form the deserializer reads
                     // back.
                     serializeString(entry0.value)

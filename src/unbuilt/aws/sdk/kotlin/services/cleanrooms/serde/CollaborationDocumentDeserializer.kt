@@ -9,7 +9,6 @@ import aws.sdk.kotlin.services.cleanrooms.model.MemberStatus
 import aws.sdk.kotlin.services.cleanrooms.model.SupportedS3Region
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -53,7 +53,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 ADDITIONALANALYSES_DESCRIPTOR.index -> builder.additionalAnalyses = AdditionalAnalyses.fromValue(deserializeString())
                 AGGREGATECOLUMNS_DESCRIPTOR.index -> builder.aggregateColumns = deserializer.deserializeList(AGGREGATECOLUMNS_DESCRIPTOR) {
                     val col0 = mutableListOf<AggregateColumn>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         // A null list element fails the whole response rather than being dropped.
                         // This keeps the list's element type non-nullable. The same rule holds in
                         // every list branch below.
@@ -72,7 +72,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 }
                 ALLOWEDADDITIONALANALYSES_DESCRIPTOR.index -> builder.allowedAdditionalAnalyses = deserializer.deserializeList(ALLOWEDADDITIONALANALYSES_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeString()
                             col0.add(el0)
@@ -84,7 +84,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 }
                 ALLOWEDJOINOPERATORS_DESCRIPTOR.index -> builder.allowedJoinOperators = deserializer.deserializeList(ALLOWEDJOINOPERATORS_DESCRIPTOR) {
                     val col0 = mutableListOf<JoinOperator>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = JoinOperator.fromValue(deserializeString())
                             col0.add(el0)
@@ -96,7 +96,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 }
                 ALLOWEDRESULTRECEIVERS_DESCRIPTOR.index -> builder.allowedResultReceivers = deserializer.deserializeList(ALLOWEDRESULTRECEIVERS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeString()
                             col0.add(el0)
@@ -108,7 +108,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 }
                 DIMENSIONCOLUMNS_DESCRIPTOR.index -> builder.dimensionColumns = deserializer.deserializeList(DIMENSIONCOLUMNS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeString()
                             col0.add(el0)
@@ -120,7 +120,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 }
                 JOINCOLUMNS_DESCRIPTOR.index -> builder.joinColumns = deserializer.deserializeList(JOINCOLUMNS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeString()
                             col0.add(el0)
@@ -135,7 +135,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 JOINREQUIRED_DESCRIPTOR.index -> builder.joinRequired = JoinRequiredOption.fromValue(deserializeString())
                 OUTPUTCONSTRAINTS_DESCRIPTOR.index -> builder.outputConstraints = deserializer.deserializeList(OUTPUTCONSTRAINTS_DESCRIPTOR) {
                     val col0 = mutableListOf<AggregationConstraint>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = deserializeAggregationConstraintDocument(deserializer)
                             col0.add(el0)
@@ -147,7 +147,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                 }
                 SCALARFUNCTIONS_DESCRIPTOR.index -> builder.scalarFunctions = deserializer.deserializeList(SCALARFUNCTIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<ScalarFunctions>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         if (nextHasValue()) {
                             val el0 = ScalarFunctions.fromValue(deserializeString())
                             col0.add(el0)
@@ -157,9 +157,7 @@ fun deserializeConsolidatedPolicyAggregationDocument(deserializer: Deserializer)
                     }
                     col0
                 }
-                // A null index means the struct has no more fields. The inner list loops reuse the
-                // label name loop, so break@loop only leaves the struct loop when written at this
-                // level.
+                // A null index means the struct has no more fields.
                 null -> break@loop
                 else -> skipValue()
             }

@@ -4,7 +4,6 @@ import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableActiveVersion
 import aws.sdk.kotlin.services.cleanrooms.model.PopulateIntermediateTableAnalysisType
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -4,7 +4,6 @@ import aws.sdk.kotlin.services.cleanrooms.model.AdditionalAnalyses
 import aws.sdk.kotlin.services.cleanrooms.model.IntermediateTableAnalysisRuleCustom
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -17,7 +16,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * stay unset on the builder, and a member that appears twice keeps its last value.
  */
 fun deserializeIntermediateTableAnalysisRuleCustomDocument(deserializer: Deserializer): IntermediateTableAnalysisRuleCustom {
-    var builder = IntermediateTableAnalysisRuleCustom.Builder()
+    val builder = IntermediateTableAnalysisRuleCustom.Builder()
     val ADDITIONALANALYSES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("additionalAnalyses"))
     val ALLOWEDADDITIONALANALYSES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("allowedAdditionalAnalyses"))
     

@@ -59,10 +59,7 @@ public fun deserializeProtectedJobDocument(deserializer: Deserializer): Protecte
                     statistics_DESCRIPTOR.index -> statistics = deserializeProtectedJobStatisticsDocument(deserializer)
                     // The status is read as a plain string first, and fromValue maps that text to
                     // a ProtectedJobStatus.
-                    status_DESCRIPTOR.index -> {
-                        val t = deserializeString()
-                        status = ProtectedJobStatus.fromValue(t)
-                    }
+                    status_DESCRIPTOR.index -> status = ProtectedJobStatus.fromValue(deserializeString())
                     null -> break@loop
                     else -> skipValue()
                 }
